@@ -1,0 +1,103 @@
+package com.garsatec.tzj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garsatec.tzj.CollectionActivity;
+import com.garsatec.tzj.R;
+import com.garsatec.tzj.view.TopBarView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binding for the collection layout; mContext is stored but no view reads it in the generated
+ * code.
+ */
+public abstract class ActivityCollectionBinding extends ViewDataBinding {
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  @NonNull
+  public final TopBarView topbar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @Bindable
+  protected CollectionActivity mContext;
+
+  /**
+   * View arguments must match the index casts in the generated subclass.
+   */
+  protected ActivityCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MagicIndicator magicIndicator, TopBarView topbar, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.magicIndicator = magicIndicator;
+    this.topbar = topbar;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Stores the activity only; no rebind is requested because no expression uses it.
+   */
+  public abstract void setContext(@Nullable CollectionActivity context);
+
+  /**
+   * Null until setContext is called with a non-null activity.
+   */
+  @Nullable
+  public CollectionActivity getContext() {
+    return mContext;
+  }
+
+  /**
+   * Uses the default DataBindingComponent for adapter lookup.
+   */
+  @NonNull
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCollectionBinding>inflateInternal(inflater, R.layout.activity_collection, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates without a parent, so root layout params are ignored until attached.
+   */
+  @NonNull
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCollectionBinding>inflateInternal(inflater, R.layout.activity_collection, null, false, component);
+  }
+
+  /**
+   * The view must be the root of activity_collection.
+   */
+  public static ActivityCollectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCollectionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCollectionBinding)bind(component, view, R.layout.activity_collection);
+  }
+}
