@@ -38,6 +38,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        EventBusReg();
         if("guanwang".equals(AppUtil.getChannel())){
             if(!TheApplication.openAd){
                 //未登录时显示
@@ -152,6 +153,12 @@ public class MineFragment extends BaseFragment {
                 break;
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBusUnreg();
     }
 
     /*登录成功，收到消息*/

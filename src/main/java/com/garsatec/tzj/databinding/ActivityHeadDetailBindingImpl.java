@@ -1,0 +1,142 @@
+package com.garsatec.tzj.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsatec.tzj.HeadDetailActivity;
+import com.garsatec.tzj.R;
+
+/**
+ * Binds the clicks of tvBack, tvCollect and tvDownload to the onClick method of the activity.
+ * Flag 0 is the context and flag 1 is the full invalidate.
+ */
+public class ActivityHeadDetailBindingImpl extends ActivityHeadDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_head, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    @Nullable
+    private OnClickListenerImpl mContextOnClickAndroidViewViewOnClickListener;
+
+    public ActivityHeadDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityHeadDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvBack.setTag(null);
+        this.tvCollect.setTag(null);
+        this.tvDownload.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setContext((HeadDetailActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setContext(@Nullable HeadDetailActivity Context) {
+        this.mContext = Context;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        OnClickListenerImpl contextOnClickAndroidViewViewOnClickListener = null;
+        HeadDetailActivity context = mContext;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (context != null) {
+                    // read context::onClick
+                    contextOnClickAndroidViewViewOnClickListener = (((mContextOnClickAndroidViewViewOnClickListener == null) ? (mContextOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mContextOnClickAndroidViewViewOnClickListener).setValue(context));
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.tvBack.setOnClickListener(contextOnClickAndroidViewViewOnClickListener);
+            this.tvCollect.setOnClickListener(contextOnClickAndroidViewViewOnClickListener);
+            this.tvDownload.setOnClickListener(contextOnClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HeadDetailActivity value;
+
+        public OnClickListenerImpl setValue(HeadDetailActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onClick(view);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): context
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,51 @@
+package com.garsatec.tzj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the fragment_type layout (the categories tab). It holds one view reference.
+ */
+public abstract class FragmentTypeBinding extends ViewDataBinding {
+
+    protected FragmentTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView rv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rv = rv;
+    }
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rv;
+
+    @NonNull
+    public static FragmentTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (FragmentTypeBinding)androidx.databinding.ViewDataBinding.<FragmentTypeBinding>inflateInternal(inflater, com.garsatec.tzj.R.layout.fragment_type, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentTypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (FragmentTypeBinding)androidx.databinding.ViewDataBinding.<FragmentTypeBinding>inflateInternal(inflater, com.garsatec.tzj.R.layout.fragment_type, null, false, bindingComponent);
+    }
+    @NonNull
+    public static FragmentTypeBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentTypeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (FragmentTypeBinding)bind(bindingComponent, view, com.garsatec.tzj.R.layout.fragment_type);
+    }
+}

@@ -1,0 +1,16 @@
+package cn.bmob.v3.listener;
+
+import cn.bmob.v3.exception.BmobException;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Bmob SDK's listener (see cn.bmob.v3.Bmob): answers the rows of
+ * BmobQuery.findObjects on the main thread, with either the list or the exception set. An
+ * abstract class, so the query reads the row class from the type argument of an anonymous
+ * subclass.
+ */
+public abstract class FindListener<T> {
+
+    public abstract void done(List<T> list, BmobException e);
+}

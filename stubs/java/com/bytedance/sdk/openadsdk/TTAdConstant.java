@@ -1,0 +1,20 @@
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * Stand-in for the ad SDK's constants (see TTAdSdk).
+ */
+public interface TTAdConstant {
+
+    /**
+     * Interaction type of an ad whose click downloads an app.
+     */
+    int INTERACTION_TYPE_DOWNLOAD = 4;
+
+    /**
+     * Scenes passed when showing a video ad.
+     */
+    enum RitScenes {
+        CUSTOMIZE_SCENES,
+        GAME_GIFT_BONUS
+    }
+}

@@ -1,0 +1,10 @@
+package com.chad.library.adapter.base.entity;
+
+/**
+ * Stand-in for BaseRecyclerViewAdapterHelper's multi-type item (see BaseMultiItemQuickAdapter):
+ * the item's type picks its layout.
+ */
+public interface MultiItemEntity {
+
+    int getItemType();
+}
