@@ -1,0 +1,87 @@
+package com.garsatec.tzj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.security.Permission;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * What the tests and the launcher share: the stand-in server on the port of R.string.base_url,
+ * started once per JVM; a wait that runs the main looper while background work goes on; the
+ * start of the next activity as the system would; and a trap for System.exit.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The server outlives the Robolectric sandboxes, so the flag is a system property. */
+    public static void startServer() throws IOException {
+        if (System.getProperty("tzj.server") == null) {
+            String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+            StubServer.start(Uri.parse(baseUrl).getPort());
+            System.setProperty("tzj.server", "on");
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after about ten seconds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Starts the activity that the given one asked for last, as the system would. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected a start of " + expected.getSimpleName() + " but got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Runs the action and answers the status it passed to System.exit, or -1 when it did not exit. */
+    public static int exitStatus(Runnable action) {
+        int[] status = {-1};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("System.exit(" + code + ")");
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException e) {
+            // the exit the action asked for
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
+    }
+}
