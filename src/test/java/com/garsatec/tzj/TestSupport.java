@@ -3,12 +3,22 @@ package com.garsatec.tzj;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.security.Permission;
@@ -83,5 +93,39 @@ public final class TestSupport {
             System.setSecurityManager(before);
         }
         return status[0];
+    }
+
+    /** Waits for the list row whose tv_title shows the title, then taps it. */
+    public static void tapRow(Activity activity, String title) {
+        waitUntil(title, () -> row(activity, title) != null);
+        row(activity, title).performClick();
+    }
+
+    /** The list row (a RecyclerView child) of the activity whose tv_title shows the title, or null. */
+    public static View row(Activity activity, String title) {
+        return row(activity.getWindow().getDecorView(), title);
+    }
+
+    private static View row(View view, String title) {
+        TextView text = view.findViewById(R.id.tv_title);
+        if (view.getParent() instanceof RecyclerView && text != null && title.contentEquals(text.getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = row(((ViewGroup) view).getChildAt(i), title);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Android takes makeText(context, null, duration), as ToastUtil calls it; Robolectric's shadow fails on it. */
+    @Implements(Toast.class)
+    public static class NullTextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            return ShadowToast.makeText(context, text == null ? "" : text, duration);
+        }
     }
 }

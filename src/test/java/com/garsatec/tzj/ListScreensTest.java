@@ -1,0 +1,185 @@
+package com.garsatec.tzj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.garsatec.tzj.bean.DynamicPaper;
+import com.garsatec.tzj.bean.StaticPaper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Per-channel lists, their tab rows and the list screens they open, with and without feed ads. */
+@RunWith(RobolectricTestRunner.class)
+public class ListScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        TheApplication.instance.initSDK();
+    }
+
+    @After
+    public void tearDown() {
+        TheApplication.openAd = false;
+    }
+
+    static Fragment page(Object host, int i) {
+        String tag = "android:switcher:" + R.id.view_pager + ":" + i;
+        return host instanceof Fragment ? ((Fragment) host).getChildFragmentManager().findFragmentByTag(tag)
+                : ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static RecyclerView rv(View root) {
+        return root.findViewById(R.id.rv);
+    }
+
+    /** The titles of the list's rows; "ad" for an ad row. */
+    static List<String> titles(View root) {
+        List<String> titles = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) rv(root).getAdapter()).getData()) {
+            titles.add(((MultiItemEntity) o).getItemType() == 2 ? "ad"
+                    : o instanceof StaticPaper ? ((StaticPaper) o).getTitle() : ((DynamicPaper) o).getTitle());
+        }
+        return titles;
+    }
+
+    static List<String> await(View root, int size) {
+        TestSupport.waitUntil(size + " rows", () -> {
+            rv(root).scrollToPosition(rv(root).getAdapter().getItemCount() - 1);
+            return titles(root).size() == size;
+        });
+        return titles(root);
+    }
+
+    static Object field(Class<?> owner, String name, Object of) {
+        try {
+            Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the list's load-more was ended (loadMoreEnd). */
+    static boolean ended(View root) {
+        return (Boolean) field(BaseQuickAdapter.class, "mLoadEnd", rv(root).getAdapter());
+    }
+
+    /** A pull on the list's SwipeRefreshLayout. */
+    static void pull(View root) {
+        ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener", root.findViewById(R.id.swipe))).onRefresh();
+    }
+
+    @Test
+    public void staticChannels() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("StaticFragment");
+        View recommend = page(tab, 0).getView(), anime = page(tab, 1).getView();
+        assertEquals(Arrays.asList("像素冒险者", "樱花树下的少女"), await(anime, 2));
+        assertEquals(View.VISIBLE, recommend.findViewById(R.id.ll_tab).getVisibility());
+        assertEquals(View.GONE, anime.findViewById(R.id.ll_tab).getVisibility());
+        List<String> all = await(recommend, 18);
+        assertEquals(Arrays.asList("海边日落的情侣剪影", "红色跑车"), all.subList(0, 2));
+        assertEquals("抽象纹理 11", all.get(17));
+        TestSupport.waitUntil("the end", () -> { rv(recommend).scrollToPosition(17); return ended(recommend); });
+
+        pull(recommend);
+        TestSupport.waitUntil("page 1 again", () -> titles(recommend).size() == 6
+                && !((SwipeRefreshLayout) recommend.findViewById(R.id.swipe)).isRefreshing());
+        assertEquals(all.subList(0, 6), titles(recommend));
+    }
+
+    /** The video tab, once its first two pages have their views. */
+    static Fragment videoTab(MainActivity main) {
+        main.findViewById(R.id.tv_dynamic).performClick();
+        TestSupport.waitUntil("the video pages", () -> {
+            Fragment tab = main.getSupportFragmentManager().findFragmentByTag("DynamicFragment");
+            return tab != null && page(tab, 1) != null && page(tab, 1).getView() != null;
+        });
+        return main.getSupportFragmentManager().findFragmentByTag("DynamicFragment");
+    }
+
+    @Test
+    public void dynamicChannels() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment tab = videoTab(main);
+        View recommend = page(tab, 0).getView();
+        assertEquals(Arrays.asList("樱花飘落", "追风少年"), await(page(tab, 1).getView(), 2));
+        assertEquals("海浪拍岸", await(recommend, 6).get(0));
+        TestSupport.waitUntil("the end", () -> { rv(recommend).scrollToPosition(5); return ended(recommend); });
+        assertEquals(6, titles(recommend).size());
+    }
+
+    private static <T extends Activity> List<String> open(Fragment list, int id, Class<T> screen, int size) {
+        list.getView().findViewById(id).performClick();
+        return await(TestSupport.follow(list.getActivity(), screen).getWindow().getDecorView(), size);
+    }
+
+    @Test
+    public void tabRows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment statics = page(main.getSupportFragmentManager().findFragmentByTag("StaticFragment"), 0);
+        assertEquals("晨雾中的湖泊", open(statics, R.id.ll_hot, StaticListActivity.class, 15).get(0));
+        assertEquals(Arrays.asList("雪山星空", "霓虹都市夜景", "机甲战士", "红色跑车"),
+                open(statics, R.id.ll_2k, StaticListActivity.class, 4));
+        statics.getView().findViewById(R.id.ll_head).performClick();
+        TestSupport.follow(main, HeadActivity.class);
+        statics.getView().findViewById(R.id.ll_wx).performClick();
+        TestSupport.follow(main, WxCircleActivity.class);
+
+        Fragment videos = page(videoTab(main), 0);
+        assertEquals("海浪拍岸", open(videos, R.id.ll_hot, DynamicListActivity.class, 4).get(0));
+        assertEquals("星河流转", open(videos, R.id.ll_60, DynamicListActivity.class, 4).get(0));
+        assertEquals(Arrays.asList("雨中漫步的情侣", "牵手看烟花"), open(videos, R.id.ll_couple, DynamicListActivity.class, 2));
+        videos.getView().findViewById(R.id.ll_rank).performClick();
+        TestSupport.waitUntil("the categories tab", () -> main.getSupportFragmentManager().findFragmentByTag("TypeFragment") != null
+                && main.getSupportFragmentManager().findFragmentByTag("TypeFragment").isVisible());
+        assertEquals(2, main.currentPosition);
+        assertTrue(main.findViewById(R.id.tv_type).isSelected());
+    }
+
+    /** Feed ads go 15 and 5 rows before the grown list's end; a list too short for them shows its rows without ads. */
+    @Test
+    public void feedAds() {
+        TheApplication.openAd = true;
+        TheApplication.instance.initCSJAD();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View recommend = page(main.getSupportFragmentManager().findFragmentByTag("StaticFragment"), 0).getView();
+        List<String> rows = await(recommend, 20);
+        assertEquals("ad", rows.get(3));
+        assertEquals("ad", rows.get(14));
+        assertEquals(2, rows.stream().filter("ad"::equals).count());
+        TestSupport.waitUntil("the ad row shown", () -> {
+            rv(recommend).scrollToPosition(3);
+            View row = rv(recommend).getLayoutManager().findViewByPosition(3);
+            return row != null && ((ViewGroup) row.findViewById(R.id.fl_ad)).getChildCount() == 1;
+        });
+
+        StaticListActivity.startActivity(main, 1);
+        View twoK = TestSupport.follow(main, StaticListActivity.class).getWindow().getDecorView();
+        TestSupport.waitUntil("the 2K rows", () -> titles(twoK).size() == 4
+                && !((SwipeRefreshLayout) twoK.findViewById(R.id.swipe)).isRefreshing());
+        assertTrue(!titles(twoK).contains("ad"));
+    }
+}
