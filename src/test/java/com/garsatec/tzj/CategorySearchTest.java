@@ -17,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 /** The categories tab and search, both leading to the category screen of a word. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TestSupport.NullTextToast.class)
 public class CategorySearchTest {
 
     private MainActivity main;

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -26,7 +25,6 @@ import cn.bmob.v3.listener.FindListener;
 
 /** Feedback: saved to the Bmob FeedBack table with channel and version; empty text refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TestSupport.NullTextToast.class)
 public class FeedbackTest {
 
     @Before

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +37,6 @@ import cn.bmob.v3.listener.FindListener;
 
 /** WeChat login: Mine → LoginActivity → WXEntryActivity → sign-in server → Bmob → Mine. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TestSupport.NullTextToast.class)
 public class LoginTest {
     private final List<ActivityController<?>> open = new ArrayList<>();
 

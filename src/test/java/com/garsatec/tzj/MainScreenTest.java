@@ -16,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: its four tabs, the double-back exit and the fragments' visibility callbacks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TestSupport.NullTextToast.class)
 public class MainScreenTest {
 
     private static final int[] TABS = {R.id.tv_paper, R.id.tv_dynamic, R.id.tv_type, R.id.tv_mine};

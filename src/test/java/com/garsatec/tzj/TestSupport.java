@@ -120,7 +120,7 @@ public final class TestSupport {
         return null;
     }
 
-    /** Android takes makeText(context, null, duration), as ToastUtil calls it; Robolectric's shadow fails on it. */
+    /** Android takes makeText(context, null, duration), as ToastUtil calls it; Robolectric's shadow fails on it (robolectric.properties registers this one). */
     @Implements(Toast.class)
     public static class NullTextToast extends ShadowToast {
         @Implementation

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +35,6 @@ import cn.bmob.v3.listener.UpdateListener;
 
 /** User info: refresh, copy id, logout and delete account. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TestSupport.NullTextToast.class)
 public class UserTest {
 
     @Before
