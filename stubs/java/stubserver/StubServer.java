@@ -46,8 +46,8 @@ import java.util.function.Predicate;
 public class StubServer {
 
     public static final int DEFAULT_PORT = 8089;
-    /** Items per page of the wallpaper lists. */
-    static final int PAGE_SIZE = 6;
+    /** Items per page of the wallpaper lists: the app puts feed ads 15 rows back from a page's end. */
+    static final int PAGE_SIZE = 15;
     /** Keys whose values are file names in the catalogue and URLs of this server in answers. */
     private static final Set<String> FILE_KEYS = new HashSet<>(Arrays.asList(
             "thumb_img", "preview_url", "img_url", "video_url_hd", "video_preview_url",

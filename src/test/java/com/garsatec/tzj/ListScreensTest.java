@@ -105,9 +105,9 @@ public class ListScreensTest {
         TestSupport.waitUntil("the end", () -> { rv(recommend).scrollToPosition(17); return ended(recommend); });
 
         pull(recommend);
-        TestSupport.waitUntil("page 1 again", () -> titles(recommend).size() == 6
+        TestSupport.waitUntil("page 1 again", () -> titles(recommend).size() == 15
                 && !((SwipeRefreshLayout) recommend.findViewById(R.id.swipe)).isRefreshing());
-        assertEquals(all.subList(0, 6), titles(recommend));
+        assertEquals(all.subList(0, 15), titles(recommend));
     }
 
     /** The video tab, once its first two pages have their views. */
@@ -126,9 +126,9 @@ public class ListScreensTest {
         Fragment tab = videoTab(main);
         View recommend = page(tab, 0).getView();
         assertEquals(Arrays.asList("樱花飘落", "追风少年"), await(page(tab, 1).getView(), 2));
-        assertEquals("海浪拍岸", await(recommend, 6).get(0));
-        TestSupport.waitUntil("the end", () -> { rv(recommend).scrollToPosition(5); return ended(recommend); });
-        assertEquals(6, titles(recommend).size());
+        assertEquals("海浪拍岸", await(recommend, 15).get(0));
+        TestSupport.waitUntil("the end", () -> { rv(recommend).scrollToPosition(14); return ended(recommend); });
+        assertEquals(15, titles(recommend).size());
     }
 
     private static <T extends Activity> List<String> open(Fragment list, int id, Class<T> screen, int size) {
@@ -159,20 +159,21 @@ public class ListScreensTest {
         assertTrue(main.findViewById(R.id.tv_type).isSelected());
     }
 
-    /** Feed ads go 15 and 5 rows before the grown list's end; a list too short for them shows its rows without ads. */
+    /** Feed ads go 15 and 5 rows before the end of each page's grown list; a list too short for them shows its rows without ads. */
     @Test
     public void feedAds() {
         TheApplication.openAd = true;
         TheApplication.instance.initCSJAD();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View recommend = page(main.getSupportFragmentManager().findFragmentByTag("StaticFragment"), 0).getView();
-        List<String> rows = await(recommend, 20);
-        assertEquals("ad", rows.get(3));
-        assertEquals("ad", rows.get(14));
-        assertEquals(2, rows.stream().filter("ad"::equals).count());
+        List<String> rows = await(recommend, 22);
+        for (int at : new int[]{0, 5, 12, 16}) {
+            assertEquals("ad", rows.get(at));
+        }
+        assertEquals(4, rows.stream().filter("ad"::equals).count());
         TestSupport.waitUntil("the ad row shown", () -> {
-            rv(recommend).scrollToPosition(3);
-            View row = rv(recommend).getLayoutManager().findViewByPosition(3);
+            rv(recommend).scrollToPosition(5);
+            View row = rv(recommend).getLayoutManager().findViewByPosition(5);
             return row != null && ((ViewGroup) row.findViewById(R.id.fl_ad)).getChildCount() == 1;
         });
 
