@@ -7,7 +7,7 @@
  * the request. File URLs point back at this server through the request's Host header.
  *
  * Alone: java stubserver.StubServer [port]   (127.0.0.1, port 8089 by default)
- * In tests: StubServer server = StubServer.start(8089); ... server.stop();
+ * In tests: StubServer.start(port), once per JVM; it stops with the JVM.
  */
 package stubserver;
 
@@ -86,11 +86,6 @@ public class StubServer {
 
     public int getPort() {
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {
@@ -208,7 +203,7 @@ public class StubServer {
         return null;
     }
 
-    /** One 1-based page of the matching items; sort "hot" orders by play count, "new" by date. */
+    /** One 1-based page of the matching items; sort "hot" orders by play count. */
     private void list(HttpExchange ex, String base, String table, Predicate<JsonObject> filter,
                       String sort, String pageParam) throws IOException {
         int page;
@@ -229,8 +224,6 @@ public class StubServer {
         }
         if ("hot".equals(sort)) {
             items.sort(Comparator.comparingDouble((JsonObject item) -> plays(str(item, "play_num"))).reversed());
-        } else if ("new".equals(sort)) {
-            items.sort(Comparator.comparing((JsonObject item) -> str(item, "create_time")).reversed());
         }
         JsonArray pageItems = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) {
@@ -317,20 +310,12 @@ public class StubServer {
             json(ex, 400, wxError(40029, "invalid code"));
             return;
         }
-        if (!"authorization_code".equals(q.get("grant_type"))) {
-            json(ex, 400, wxError(40002, "invalid grant_type"));
-            return;
-        }
         String openid = "o" + hash("openid:" + code).substring(0, 27);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, openid);
         JsonObject answer = new JsonObject();
         answer.addProperty("access_token", token);
-        answer.addProperty("expires_in", 7200);
-        answer.addProperty("refresh_token", UUID.randomUUID().toString().replace("-", ""));
         answer.addProperty("openid", openid);
-        answer.addProperty("scope", "snsapi_userinfo");
-        answer.addProperty("unionid", unionid(openid));
         json(ex, 200, answer);
     }
 
@@ -352,7 +337,6 @@ public class StubServer {
         answer.addProperty("city", CITIES[n % CITIES.length]);
         answer.addProperty("country", "中国");
         answer.addProperty("headimgurl", base + "/file/avatar_" + openid + ".png");
-        answer.add("privilege", new JsonArray());
         answer.addProperty("unionid", unionid(openid));
         json(ex, 200, answer);
     }
@@ -388,10 +372,7 @@ public class StubServer {
             o.addProperty("aoid", "A" + System.currentTimeMillis() + orderSeq.incrementAndGet());
             o.addProperty("out_trade_no", no);
             o.addProperty("name", q.get("name"));
-            o.addProperty("payType", q.get("payType"));
             o.addProperty("money", q.get("money"));
-            o.addProperty("attach", q.get("attach"));
-            o.addProperty("paid", false);
             return o;
         });
         String aoid = order.get("aoid").getAsString();

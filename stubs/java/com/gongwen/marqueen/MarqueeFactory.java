@@ -12,11 +12,9 @@ import java.util.List;
  */
 public abstract class MarqueeFactory<T extends View, E> {
 
-    private final Context mContext;
     private final List<T> mViews = new ArrayList<>();
 
     public MarqueeFactory(Context context) {
-        mContext = context;
     }
 
     public abstract T generateMarqueeItemView(E data);

@@ -16,10 +16,6 @@ public class MarqueeView extends ViewFlipper {
 
     private static final long ANIMATION_DURATION = 500;
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (getInAnimation() == null) {

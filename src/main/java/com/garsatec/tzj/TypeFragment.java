@@ -19,14 +19,11 @@ import com.garsatec.tzj.util.ToastUtil;
 
 import java.util.List;
 
-/*
-    分类
+/**
+ * 分类: the categories kept in the Bmob Type table; a picture opens TypeActivity for its word.
  */
 public class TypeFragment extends BaseFragment {
 
-    /**
-     * List of the categories kept in the Bmob Type table; a picture opens TypeActivity for its word.
-     */
     private FragmentTypeBinding binding;
     private TypeAdapter adapter;
 

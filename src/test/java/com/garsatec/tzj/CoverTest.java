@@ -29,9 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,23 +49,14 @@ public class CoverTest {
         TheApplication.openAd = false;
     }
 
-    /** Destroyed so their EventBus subscribers go. */
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
     @After
     public void tearDown() {
-        started.forEach(c -> c.pause().stop().destroy());
-    }
-
-    private <T extends Activity> T start(Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type).setup();
-        started.add(c);
-        return c.get();
+        TestSupport.destroyStarted();
     }
 
     @Test
     public void avatarTabsAndPages() {
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = TestSupport.start(MainActivity.class);
         main.findViewById(R.id.ll_head).performClick();
         HeadActivity heads = TestSupport.follow(main, HeadActivity.class);
         waitUntil("tabs", () -> titles(heads).equals("[情头, 动漫, 萌宠, 风景]"));
@@ -82,7 +71,7 @@ public class CoverTest {
     @Test
     public void avatarCollect() {
         HeadDetailActivity detail = headDetail();
-        CollectionActivity collection = start(CollectionActivity.class);
+        CollectionActivity collection = TestSupport.start(CollectionActivity.class);
         ((ViewPager) collection.findViewById(R.id.view_pager)).setCurrentItem(2);
         RecyclerView rv = list(collection, CollectionHeadListFragment.class);
         assertEquals(0, data(rv).size());
@@ -102,7 +91,7 @@ public class CoverTest {
         assertEquals("头像下载成功", dialogTitle());
         detail.findViewById(R.id.tv_download).performClick();
         assertEquals("已经下载过了，请在图库查看", ShadowToast.getTextOfLatestToast());
-        DownloadActivity downloads = start(DownloadActivity.class);
+        DownloadActivity downloads = TestSupport.start(DownloadActivity.class);
         ((ViewPager) downloads.findViewById(R.id.view_pager)).setCurrentItem(2);
         RecyclerView rv = list(downloads, DownloadHeadListFragment.class);
         assertEquals(1, data(rv).size());
@@ -114,7 +103,7 @@ public class CoverTest {
 
     @Test
     public void circleTabsAndPages() {
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = TestSupport.start(MainActivity.class);
         main.findViewById(R.id.ll_wx).performClick();
         WxCircleActivity circles = TestSupport.follow(main, WxCircleActivity.class);
         waitUntil("tabs", () -> titles(circles).equals("[治愈, 风景, 文艺]"));
@@ -126,7 +115,7 @@ public class CoverTest {
 
     @Test
     public void circleDetail() {
-        WxCircleActivity circles = start(WxCircleActivity.class);
+        WxCircleActivity circles = TestSupport.start(WxCircleActivity.class);
         waitUntil("tabs", () -> !titles(circles).equals("[]"));
         page(circles).getChildAt(0).performClick();
         WxCircleDetailActivity detail = TestSupport.follow(circles, WxCircleDetailActivity.class);
@@ -145,7 +134,7 @@ public class CoverTest {
     /** An unknown category answers an error: the list stays empty and the spinner stops. */
     @Test
     public void unknownCategory() {
-        FragmentActivity host = start(FragmentActivity.class);
+        FragmentActivity host = TestSupport.start(FragmentActivity.class);
         for (Fragment f : new Fragment[]{HeadListFragment.newInstance("999"), WxCircleListFragment.newInstance("999")}) {
             host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, f).commitNow();
             SwipeRefreshLayout swipe = f.getView().findViewById(R.id.swipe);
@@ -156,7 +145,7 @@ public class CoverTest {
     }
 
     private HeadDetailActivity headDetail() {
-        HeadActivity heads = start(HeadActivity.class);
+        HeadActivity heads = TestSupport.start(HeadActivity.class);
         waitUntil("tabs", () -> !titles(heads).equals("[]"));
         RecyclerView rv = page(heads);
         rv.getChildAt(0).performClick();

@@ -30,10 +30,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +40,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 
 /** Settings, app recommendations, help, pay help, web and local pages, the QR code screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,18 +53,9 @@ public class PagesTest {
         TheApplication.bmobWxUser = null;
     }
 
-    /** Destroyed so their EventBus subscribers go. */
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
     @After
     public void tearDown() {
-        started.forEach(c -> c.pause().stop().destroy());
-    }
-
-    private <T extends Activity> T start(Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type).setup();
-        started.add(c);
-        return c.get();
+        TestSupport.destroyStarted();
     }
 
     @Test
@@ -105,8 +93,8 @@ public class PagesTest {
 
     @Test
     public void helpAndPayHelp() {
-        assertTrue(hasText(start(HelpActivity.class), "帮助"));
-        VipOrderActivity vip = start(VipOrderActivity.class);
+        assertTrue(hasText(TestSupport.start(HelpActivity.class), "帮助"));
+        VipOrderActivity vip = TestSupport.start(VipOrderActivity.class);
         find(vip, "支付帮助").performClick();
         PayHelpActivity pay = TestSupport.follow(vip, PayHelpActivity.class);
         View right = find(pay, "联系客服");
@@ -123,7 +111,7 @@ public class PagesTest {
 
     @Test
     public void webPageFromPrivacyDialog() {
-        SplashActivity splash = start(SplashActivity.class);
+        SplashActivity splash = TestSupport.start(SplashActivity.class);
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[0].onClick(content);
@@ -135,7 +123,7 @@ public class PagesTest {
     @Test
     public void qrCode() throws Exception {
         String code = "weixin://wxpay/bizpayurl?pr=t3";
-        Activity from = start(HelpActivity.class);
+        Activity from = TestSupport.start(HelpActivity.class);
         WxQrcodeActivity.startActivity(from, code);
         WxQrcodeActivity qr = TestSupport.follow(from, WxQrcodeActivity.class);
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
@@ -158,7 +146,7 @@ public class PagesTest {
 
     /** Opens the mine tab of the main screen and taps the given entry. */
     private Activity mine(int id) {
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = TestSupport.start(MainActivity.class);
         main.findViewById(R.id.tv_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(id).performClick();

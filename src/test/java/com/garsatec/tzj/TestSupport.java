@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -59,6 +62,20 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Builds and sets up the activity; destroyStarted ends it, so its EventBus subscribers go. */
+    public static <T extends Activity> T start(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    public static void destroyStarted() {
+        STARTED.forEach(controller -> controller.pause().stop().destroy());
+        STARTED.clear();
     }
 
     /** Starts the activity that the given one asked for last, as the system would. */

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Bmob SDK's listener (see cn.bmob.v3.Bmob): answers the rows of
- * BmobQuery.findObjects on the main thread, with either the list or the exception set. An
+ * BmobQuery.findObjects on the main thread (the stand-in always finds a list, maybe empty). An
  * abstract class, so the query reads the row class from the type argument of an anonymous
  * subclass.
  */

@@ -1,26 +1,23 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the ad SDK's init settings (see TTAdSdk): only the app id.
+ * Stand-in for the ad SDK's init settings (see TTAdSdk): the app id, which it does not check.
  */
 public class TTAdConfig {
 
-    private final String appId;
-
-    private TTAdConfig(String appId) {
-        this.appId = appId;
+    private TTAdConfig() {
     }
 
     public static class Builder {
-        private String appId;
-
+        /**
+         * The stand-in serves any app id.
+         */
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

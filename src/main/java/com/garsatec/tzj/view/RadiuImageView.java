@@ -15,10 +15,6 @@ public class RadiuImageView extends ImageView {
     private final RectF rect = new RectF();
     private float radius;
 
-    public RadiuImageView(Context context) {
-        this(context, null);
-    }
-
     public RadiuImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // 8dp corners.

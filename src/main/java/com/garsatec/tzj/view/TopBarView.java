@@ -26,10 +26,6 @@ public class TopBarView extends RelativeLayout {
     private TextView tvRight;
     private OnRightTvClickListener onRightTvClickListener;
 
-    public TopBarView(Context context) {
-        this(context, null);
-    }
-
     public TopBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // A background given in the layout is kept.

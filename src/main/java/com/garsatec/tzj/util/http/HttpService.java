@@ -19,7 +19,6 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
-import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
@@ -52,8 +51,7 @@ public interface HttpService {
     @GET("video/banner")
     Observable<DynamicPaperResult> getBannerVideo(@QueryMap Map<String, String> params);
 
-    //下载文件，边读边写，不整体读入内存
-    @Streaming
+    //下载文件：响应体在io线程读完，调用方在主线程写文件
     @GET
     Observable<ResponseBody> download(@Url String url);
 

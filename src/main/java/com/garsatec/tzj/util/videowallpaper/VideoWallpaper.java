@@ -1,6 +1,5 @@
 package com.garsatec.tzj.util.videowallpaper;
 
-import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,9 +29,6 @@ public class VideoWallpaper extends WallpaperService {
      */
     private static final List<VideoEngine> ENGINES = new ArrayList<>();
 
-    public VideoWallpaper() {
-    }
-
     private static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
@@ -46,9 +42,6 @@ public class VideoWallpaper extends WallpaperService {
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 new ComponentName(context, VideoWallpaper.class));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
