@@ -1,3 +1,4 @@
+// Stand-in for the Bmob SDK and its cloud (an in-process store seeded from bmob/seed.json); written for this app from its calls (see README).
 package cn.bmob.v3;
 
 import cn.bmob.v3.exception.BmobException;

@@ -1,3 +1,4 @@
+// Stand-in for the Marqueen marquee library; written for this app from its calls (see README).
 package com.gongwen.marqueen;
 
 import android.content.Context;

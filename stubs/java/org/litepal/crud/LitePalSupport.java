@@ -1,3 +1,4 @@
+// Stand-in for the LitePal ORM, over Android SQLite; written for this app from its calls (see README).
 package org.litepal.crud;
 
 import android.content.ContentValues;

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK: plain placeholder ads; written for this app from its calls (see README).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

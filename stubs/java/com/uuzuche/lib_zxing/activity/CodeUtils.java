@@ -1,3 +1,4 @@
+// Stand-in for the lib_zxing QR helper, drawing with zxing core; written for this app from its calls (see README).
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stand-in for the Banner library's image loader type; written for this app from its calls (see README).
 package com.youth.banner.loader;
 
 import android.content.Context;

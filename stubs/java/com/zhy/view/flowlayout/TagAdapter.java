@@ -1,3 +1,4 @@
+// Stand-in for the FlowLayout tag library; written for this app from its calls (see README).
 package com.zhy.view.flowlayout;
 
 import android.view.View;

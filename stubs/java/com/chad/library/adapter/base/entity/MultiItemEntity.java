@@ -1,3 +1,4 @@
+// Stand-in for the BaseQuickAdapter 2.x library; written for this app from its calls (see README).
 package com.chad.library.adapter.base.entity;
 
 /**

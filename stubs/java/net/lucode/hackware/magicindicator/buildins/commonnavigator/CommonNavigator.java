@@ -1,3 +1,4 @@
+// Stand-in for the MagicIndicator tab library; written for this app from its calls (see README).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
