@@ -43,8 +43,6 @@ public class StaticPaperActivityDownload extends BaseActivity {
 
     private ActivityStaticPaperDetailDownloadBinding binding;
     private StaticPaperDownload staticPaper;
-    private Bitmap bitmap;
-    private String fileName;
 
     @Override
     public void dataBinding() {
@@ -120,7 +118,7 @@ public class StaticPaperActivityDownload extends BaseActivity {
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
                 .subscribe(responseBody -> {
-                    bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
+                    Bitmap bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
                     saveToDisk(bitmap, setAfter);
                     if (!setAfter) {
                         SetDownloadSuccessDialog successDialog = new SetDownloadSuccessDialog(this);
@@ -136,7 +134,7 @@ public class StaticPaperActivityDownload extends BaseActivity {
     }
 
     private void saveToDisk(Bitmap bitmap, boolean setAfter) {
-        fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(getExternalCacheDir(), fileName);
         try {
             FileOutputStream out = new FileOutputStream(file);
