@@ -1,4 +1,4 @@
-// Stand-in for the Bmob SDK and its cloud (an in-process store seeded from bmob/seed.json); written for this app from its calls (see README).
+// Stand-in for the Bmob SDK and its cloud (an in-process store seeded once per app from bmob/seed.json); written for this app from its calls (see README).
 package cn.bmob.v3;
 
 import android.content.Context;
@@ -24,9 +24,10 @@ import java.util.UUID;
 /**
  * Stand-in for the Bmob SDK and its cloud: the cloud is an in-process store of tables, one per
  * BmobObject subclass and named by its simple class name, whose rows are JSON objects (Gson).
- * initialize (re)loads the server-side rows from the seed file /bmob/seed.json on the classpath,
- * so each call starts from the seed again. Answers reach the listeners later on the main thread,
- * as the SDK's do.
+ * The first initialize of an Application loads the server-side rows from the seed file
+ * /bmob/seed.json on the classpath; later calls from the same Application keep the rows and what
+ * the app saved since, as the cloud keeps them between starts of the app. Answers reach the
+ * listeners later on the main thread, as the SDK's do.
  */
 public class Bmob {
 
@@ -40,9 +41,18 @@ public class Bmob {
     private static final Map<String, List<JsonObject>> TABLES = new HashMap<>();
 
     /**
-     * Loads the seed rows; the app key is not checked by the stand-in.
+     * The Application whose initialize loaded the seed.
+     */
+    private static Context seededFor;
+
+    /**
+     * Loads the seed rows once per Application; the app key is not checked by the stand-in.
      */
     public static void initialize(Context context, String appKey) {
+        if (context.getApplicationContext() == seededFor) {
+            return;
+        }
+        seededFor = context.getApplicationContext();
         TABLES.clear();
         try (Reader reader = new InputStreamReader(Bmob.class.getResourceAsStream(SEED), StandardCharsets.UTF_8)) {
             JsonObject seed = GSON.fromJson(reader, JsonObject.class);

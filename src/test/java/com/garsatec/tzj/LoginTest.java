@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -98,7 +99,7 @@ public class LoginTest {
     }
 
     @Test
-    public void signsInOnceAndMineShowsTheUser() throws Exception {
+    public void signsInOnceAndTheNextStartFindsTheUser() throws Exception {
         MainActivity main = keep(Robolectric.buildActivity(MainActivity.class));
         View mine = UserTest.mine(main);
         mine.findViewById(R.id.tv_login).performClick();
@@ -128,6 +129,14 @@ public class LoginTest {
         TestSupport.waitUntil("the second sign-in", again::isFinishing);
         assertEquals(u.getObjectId(), TheApplication.bmobWxUser.getObjectId());
         assertEquals(1, users().size());
+
+        // The app started again from its launcher finds the saved user in the cloud.
+        TheApplication.bmobWxUser = null;
+        TheApplication.instance.getSharedPreferences(TheApplication.SP_NAME, Context.MODE_PRIVATE)
+                .edit().putBoolean("agree", true).commit();
+        keep(Robolectric.buildActivity(SplashActivity.class));
+        TestSupport.waitUntil("the returning user", () -> TheApplication.bmobWxUser != null);
+        assertEquals(u.getObjectId(), TheApplication.bmobWxUser.getObjectId());
     }
 
     @Test

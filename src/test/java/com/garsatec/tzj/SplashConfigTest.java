@@ -43,12 +43,11 @@ public class SplashConfigTest {
     public void tearDown() {
         TheApplication.openAd = false;
         TheApplication.FEED_COUNT = 3;
-        TheApplication.instance.initSDK();
     }
 
     /**
-     * Changes the Config row in the cloud as its console would, while the app starts: the splash's
-     * SDK init (which loads the stand-in's seed) comes first, then the change, then the app's query.
+     * Changes the Config row in the cloud as its console would, then starts the app: the row keeps
+     * the change through the splash's SDK init, and the splash's query reads it.
      */
     private static SplashActivity launch(Consumer<Config> change) {
         Config[] row = {null};
