@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,18 @@ public class ListScreensTest {
                     : o instanceof StaticPaper ? ((StaticPaper) o).getTitle() : ((DynamicPaper) o).getTitle());
         }
         return titles;
+    }
+
+    /** The titles the list's row views show. */
+    static List<String> shown(View root) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rv(root).getChildCount(); i++) {
+            TextView title = rv(root).getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null) {
+                shown.add(title.getText().toString());
+            }
+        }
+        return shown;
     }
 
     static List<String> await(View root, int size) {
@@ -182,5 +195,6 @@ public class ListScreensTest {
         TestSupport.waitUntil("the 2K rows", () -> titles(twoK).size() == 4
                 && !((SwipeRefreshLayout) twoK.findViewById(R.id.swipe)).isRefreshing());
         assertTrue(!titles(twoK).contains("ad"));
+        TestSupport.waitUntil("the 2K rows shown", () -> shown(twoK).equals(titles(twoK)));
     }
 }
