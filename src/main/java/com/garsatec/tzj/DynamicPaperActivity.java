@@ -481,7 +481,9 @@ public class DynamicPaperActivity extends BaseActivity {
         mVideoContentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, current);
         mVideoContentValues.put(MediaStore.MediaColumns.DATE_ADDED, current);
         // The DATA path ties the entry to the cached file on versions that still honour it.
-        mVideoContentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            mVideoContentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        }
         mVideoContentValues.put(MediaStore.MediaColumns.SIZE, file.length());
         return mVideoContentValues;
     }

@@ -318,7 +318,9 @@ public class DynamicPaperActivityDownload extends BaseActivity {
         localContentValues.put("datetaken", paramLong);
         localContentValues.put("date_modified", paramLong);
         localContentValues.put("date_added", paramLong);
-        localContentValues.put("_data", paramFile.getAbsolutePath());
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            localContentValues.put("_data", paramFile.getAbsolutePath());
+        }
         localContentValues.put("_size", paramFile.length());
         return localContentValues;
     }
