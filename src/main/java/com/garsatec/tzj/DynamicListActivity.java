@@ -100,7 +100,7 @@ public class DynamicListActivity extends BaseActivity {
         adapter.setNewData(paperList);
 
         adapter.setOnLoadMoreListener(() -> {
-            // The page advances before the request, and a failed request does not roll it back.
+            // The page advances before the request, and a failed request rolls it back.
             page++;
             loadPaper();
         });
@@ -129,7 +129,8 @@ public class DynamicListActivity extends BaseActivity {
      */
     private void loadPaper(){
 
-
+        // The reply is read against the page it asked for, as a refresh may reset page meanwhile.
+        int requestPage = page;
         Map<String , String> params = new HashMap<>();
         params.put("page", page+"");
         params.put("banner_jump_type", "0");
@@ -169,10 +170,10 @@ public class DynamicListActivity extends BaseActivity {
                 .subscribe(data -> {
 
                     // A non-zero status or an empty page ends load-more. The list is left as it
-                    // was, and the refresh spinner is not stopped on this path.
+                    // was, and the refresh spinner stops.
                     if (data.getStatus() == 0 && data.getData().getData_list().size()!=0){
 
-                        if (page==1){
+                        if (requestPage==1){
                             // The list is cleared only after a good page-1 response, so a failed
                             // refresh keeps the old rows.
                             paperList.clear();
@@ -195,11 +196,17 @@ public class DynamicListActivity extends BaseActivity {
 
                     }else {
                         adapter.loadMoreEnd();
+                        binding.swipe.setRefreshing(false);
                     }
 
                 }, error -> {
-                    // Errors only stop the spinner. Load-more is not marked failed.
+                    // Errors stop the spinner; a failed load-more gives its page back and may be
+                    // asked again.
                     binding.swipe.setRefreshing(false);
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }, () -> {
                 });
 
@@ -258,13 +265,13 @@ public class DynamicListActivity extends BaseActivity {
                 dynamicPaper.setTtNativeExpressAd(ad);
                 // Ad i is placed 15-10i rows before the current end. For example, with 20 rows, ad
                 // 0 goes at index 5; then with 21 rows, ad 1 goes at 16. A list shorter than that
-                // offset throws, and the loop stops.
+                // offset throws, and the loop stops; the rows added so far are still shown.
                 paperList.add(paperList.size()-(15-i*10),dynamicPaper);
                 adapter.notifyDataSetChanged();
                 ad.render();
             }
         }catch (Exception e){
-
+            adapter.notifyDataSetChanged();
         }finally {
             binding.swipe.setRefreshing(false);
             adapter.loadMoreComplete();

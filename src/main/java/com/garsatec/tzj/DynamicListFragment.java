@@ -76,7 +76,8 @@ public class DynamicListFragment extends BaseFragment {
         // notifyDataSetChanged with no new setNewData call.
         adapter.setNewData(paperList);
         adapter.setOnLoadMoreListener(() -> {
-            // page is raised before the request, and it is reset to 1 only by a pull-to-refresh.
+            // page is raised before the request, and it is reset to 1 by a pull-to-refresh; a
+            // failed request gives it back.
             page++;
             loadPaper();
         });
@@ -117,6 +118,8 @@ public class DynamicListFragment extends BaseFragment {
      * 加载壁纸
      */
     private void loadPaper() {
+        // The reply is read against the page it asked for, as a refresh may reset page meanwhile.
+        int requestPage = page;
         // The "推荐" keyword uses the recommend endpoint with a fixed device parameter map. Every
         // other keyword searches by tag.
         if (keyword.equals("推荐")) {
@@ -143,12 +146,12 @@ public class DynamicListFragment extends BaseFragment {
                     .compose(bindToLifecycle())
                     .subscribe(result -> {
                         // An empty page, or a nonzero status, ends paging instead of completing
-                        // it. loadMoreEnd leaves the refresh spinner as it is.
+                        // it, and stops the refresh spinner.
                         if (result.getStatus() == 0 && result.getData().getData_list().size() != 0) {
                             // Only page 1 replaces the list, both on first load and on
                             // pull-to-refresh. Later pages append to the same list the adapter
                             // holds.
-                            if (page == 1)
+                            if (requestPage == 1)
                                 paperList.clear();
 
                             paperList.addAll(result.getData().getData_list());
@@ -164,12 +167,16 @@ public class DynamicListFragment extends BaseFragment {
                             }
                         } else {
                             adapter.loadMoreEnd();
+                            binding.swipe.setRefreshing(false);
                         }
                     }, error -> {
-                        // On a failed request only the spinner stops. loadMoreComplete is not
-                        // called, so a pending load-more stays in its loading state, and page
-                        // keeps the value it was raised to.
+                        // On a failed request the spinner stops, and a failed load-more gives its
+                        // page back and may be asked again.
                         binding.swipe.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }, () -> {
                     });
         } else {
@@ -178,7 +185,7 @@ public class DynamicListFragment extends BaseFragment {
                     .compose(bindToLifecycle())
                     .subscribe(result -> {
                         if (result.getStatus() == 0 && result.getData().getData_list().size() != 0) {
-                            if (page == 1)
+                            if (requestPage == 1)
                                 paperList.clear();
 
                             paperList.addAll(result.getData().getData_list());
@@ -191,9 +198,14 @@ public class DynamicListFragment extends BaseFragment {
                             }
                         } else {
                             adapter.loadMoreEnd();
+                            binding.swipe.setRefreshing(false);
                         }
                     }, error -> {
                         binding.swipe.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }, () -> {
                     });
         }
@@ -255,14 +267,14 @@ public class DynamicListFragment extends BaseFragment {
                 paper.setTtNativeExpressAd(ad);
                 // Each ad goes in a fixed distance back from the end: ad 0 at size-15 and ad 1 at
                 // size-5 (adding ad 0 raises the size first). With 20 items the ads land at index
-                // 5 and index 16. A short list makes the index negative and throws, which the
-                // empty catch absorbs, so the remaining ads are skipped.
+                // 5 and index 16. A short list makes the index negative and throws, so the
+                // remaining ads are skipped and the catch shows the rows added so far.
                 paperList.add(paperList.size() - (15 - i * 10), paper);
                 adapter.notifyDataSetChanged();
                 ad.render();
             }
         } catch (Exception e) {
-
+            adapter.notifyDataSetChanged();
         } finally {
             // This runs whether the insert loop finishes or throws, so the refresh spinner and
             // load-more state are always released after an ad response.

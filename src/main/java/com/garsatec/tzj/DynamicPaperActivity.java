@@ -83,10 +83,15 @@ public class DynamicPaperActivity extends BaseActivity {
      */
     private int clickTap = -1; // 0、下载按钮     1、设置按钮
     /**
-     * Non-null once saveToDisk has started writing; the download button uses it to refuse a second
-     * download, and the set button uses it to skip straight to setPaper.
+     * Non-null once saveToDisk has started writing, and null again if the save failed; the download
+     * button uses it to refuse a second download, and the set button uses it to skip straight to
+     * setPaper.
      */
     private File file;
+    /**
+     * True from setPaper opening the live-wallpaper chooser until the next onRestart.
+     */
+    private boolean setRequested;
 
     private TTRewardVideoAd mttRewardVideoAd;
     private TTFullScreenVideoAd mttFullVideoAd;
@@ -315,9 +320,12 @@ public class DynamicPaperActivity extends BaseActivity {
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
                 .subscribe(responseBody -> {
-                    // Runs before the download record is saved; saveToDisk handles its own errors
-                    // and does not rethrow, so the record is saved even if writing to disk failed.
+                    // saveToDisk reports its own errors and then clears file, so only a video that
+                    // reached the gallery gets a download record.
                     saveToDisk(responseBody, isSet);
+                    if (file == null) {
+                        return;
+                    }
                     DynamicPaperDownload downloadVideo = new DynamicPaperDownload();
                     downloadVideo.setTags(dynamicPaper.getTags());
                     downloadVideo.setPlay_num(dynamicPaper.getPlay_num());
@@ -370,20 +378,24 @@ public class DynamicPaperActivity extends BaseActivity {
                     OutputStream outputStream;
                     try {
                         outputStream = getContentResolver().openOutputStream(uri);
-                        copyFile(file.getPath(), outputStream);
+                        if (!copyFile(file.getPath(), outputStream)) {
+                            throw new IOException("copy into the gallery failed");
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
 
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-                // Setting happens inside this inner try, so a MediaStore failure here also skips
-                // setting the wallpaper.
+                // A MediaStore failure goes on to the outer catch: the download is reported as
+                // failed and the wallpaper is not set.
                 if (isSet) {
                     setPaper();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             // The success dialog appears only for plain downloads; for set, onRestart shows the
             // outcome.
@@ -395,6 +407,8 @@ public class DynamicPaperActivity extends BaseActivity {
             progressUtil.closeProgress();
 
         } catch (Exception e) {
+            // Nothing usable was saved, so the next tap downloads again.
+            file = null;
             progressUtil.closeProgress();
             ToastUtil.show("下载失败，请重试");
         } finally {
@@ -418,21 +432,20 @@ public class DynamicPaperActivity extends BaseActivity {
      * any read or write fails.
      */
     public static boolean copyFile(String mFileName, OutputStream outputStream) { // 复制文件
-        try {
+        try (outputStream) {
             File file = new File(mFileName);
 
             if (file.exists()) {
-                InputStream is = new FileInputStream(mFileName);
-                int bytesum = 0;
-                int byteread = 0;
-                byte[] buffer = new byte[1444];
-                while ((byteread = is.read(buffer)) != -1) {
-                    bytesum += byteread;
-                    System.out.println(bytesum);
-                    outputStream.write(buffer, 0, byteread);
+                try (InputStream is = new FileInputStream(mFileName)) {
+                    int bytesum = 0;
+                    int byteread = 0;
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = is.read(buffer)) != -1) {
+                        bytesum += byteread;
+                        System.out.println(bytesum);
+                        outputStream.write(buffer, 0, byteread);
+                    }
                 }
-                is.close();
-                outputStream.close();
 
                 return true;
 
@@ -452,6 +465,7 @@ public class DynamicPaperActivity extends BaseActivity {
             try {
                 // Called before setToWallPaper so the wallpaper plays silently.
                 VideoWallpaper.setVoiceSilence(this);
+                setRequested = true;
                 mVideoWallpaper.setToWallPaper(this, file.getAbsolutePath());
             } catch (Exception e) {
                 // On failure the user is pointed to the gallery copy made during download.
@@ -653,13 +667,14 @@ public class DynamicPaperActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // After returning from the system live-wallpaper picker, a running wallpaper from this
-        // package is taken as a successful set.
-        if (isLiveWallpaperRunning(this, getPackageName())) {
+        // After returning from the system live-wallpaper picker that setPaper opened, a running
+        // wallpaper from this package is taken as a successful set.
+        if (setRequested && isLiveWallpaperRunning(this, getPackageName())) {
             SetDownloadSuccessDialog setDownloadSuccessDialog = new SetDownloadSuccessDialog(DynamicPaperActivity.this);
             setDownloadSuccessDialog.setTitleContent("壁纸设置成功", "由于机型或系统原因，可能导致壁纸或锁屏设置失败，我们已为您保存壁纸到系统相册中，如遇失败请前往系统相册自行设置");
             setDownloadSuccessDialog.show();
         }
+        setRequested = false;
     }
 
     /**

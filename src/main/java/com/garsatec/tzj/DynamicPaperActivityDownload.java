@@ -55,6 +55,10 @@ public class DynamicPaperActivityDownload extends BaseActivity {
     private DynamicPaperDownload dynamicPaper;
     private ActivityDynamicPaperDetailDownloadBinding binding;
     private File file;
+    /**
+     * True from setPaper opening the live-wallpaper chooser until the next onRestart.
+     */
+    private boolean setRequested;
     private VideoWallpaper mVideoWallpaper;
 
 
@@ -221,12 +225,16 @@ public class DynamicPaperActivityDownload extends BaseActivity {
                         ApplicationInfo applicationInfo = getApplicationInfo();
                         if (applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
                             try {
-                                // localUri is null if the insert failed. The resulting exception
-                                // is caught below, so the gallery step and autoSet are skipped.
+                                // localUri is null if the insert failed. The resulting exception,
+                                // like a failed copy, is reported below as a failed download, and
+                                // autoSet is skipped.
                                 OutputStream outputStream = getContentResolver().openOutputStream(localUri);
-                                copyFile(file.getPath(), outputStream);
+                                if (!copyFile(file.getPath(), outputStream)) {
+                                    throw new IOException("copy into the gallery failed");
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                         }
                     }
@@ -236,9 +244,10 @@ public class DynamicPaperActivityDownload extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
-                // The success dialog still shows if the gallery step threw, because that catch
-                // does not return.
+                // The gallery step rethrows its failures, so the success dialog shows only once
+                // the clip is in the gallery.
                 if (!autoSet) {
                     SetDownloadSuccessDialog setDownloadSuccessDialog = new SetDownloadSuccessDialog(DynamicPaperActivityDownload.this);
                     setDownloadSuccessDialog.setTitleContent("壁纸下载成功", "壁纸已保存到系统相册，请前往系统相册查看并使用");
@@ -261,25 +270,24 @@ public class DynamicPaperActivityDownload extends BaseActivity {
     }
 
     /**
-     * Returns true only if the file exists and every byte was copied; closes toOutputStream only
-     * on success. When the file is missing it returns false and leaves the stream open.
+     * Returns true only if the file exists and every byte was copied; closes toOutputStream either
+     * way.
      */
     public static boolean copyFile(String fromFile, OutputStream toOutputStream) {
-        try {
+        try (toOutputStream) {
             File file = new File(fromFile);
             if (file.exists()) {
-                InputStream fis = new FileInputStream(fromFile);
-                // 读入原文件
-                byte[] buffer = new byte[1444];
-                int length;
-                int byteSum = 0;
-                while ((length = fis.read(buffer)) != -1) {
-                    byteSum += length;
-                    System.out.println(byteSum);
-                    toOutputStream.write(buffer, 0, length);
+                try (InputStream fis = new FileInputStream(fromFile)) {
+                    // 读入原文件
+                    byte[] buffer = new byte[1444];
+                    int length;
+                    int byteSum = 0;
+                    while ((length = fis.read(buffer)) != -1) {
+                        byteSum += length;
+                        System.out.println(byteSum);
+                        toOutputStream.write(buffer, 0, length);
+                    }
                 }
-                fis.close();
-                toOutputStream.close();
                 return true;
             }
         } catch (Exception e) {
@@ -295,6 +303,7 @@ public class DynamicPaperActivityDownload extends BaseActivity {
         if (file != null && !TextUtils.isEmpty(file.getAbsolutePath()) && mVideoWallpaper != null) {
             try {
                 VideoWallpaper.setVoiceSilence(DynamicPaperActivityDownload.this);
+                setRequested = true;
                 // Only exceptions thrown here show the failure dialog. The success message comes
                 // later, in onRestart.
                 mVideoWallpaper.setToWallPaper(DynamicPaperActivityDownload.this, file.getAbsolutePath());
@@ -361,18 +370,18 @@ public class DynamicPaperActivityDownload extends BaseActivity {
 
 
     /**
-     * Setting a live wallpaper usually opens the system picker. On return, this assumes success if
-     * the active wallpaper belongs to this package. That check also passes on any later return
-     * while ours is already set, so the dialog can repeat.
+     * Setting a live wallpaper usually opens the system picker. On the return from the picker that
+     * setPaper opened, this assumes success if the active wallpaper belongs to this package.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (isLiveWallpaperRunning(DynamicPaperActivityDownload.this, getPackageName())) {
+        if (setRequested && isLiveWallpaperRunning(DynamicPaperActivityDownload.this, getPackageName())) {
             SetDownloadSuccessDialog setDownloadSuccessDialog = new SetDownloadSuccessDialog(DynamicPaperActivityDownload.this);
             setDownloadSuccessDialog.setTitleContent("壁纸设置成功", "由于机型或系统原因，可能导致壁纸或锁屏设置失败，我们已为您保存壁纸到系统相册中，如遇失败请前往系统相册自行设置");
             setDownloadSuccessDialog.show();
         }
+        setRequested = false;
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.garsatec.tzj.base.BaseActivity;
 import com.garsatec.tzj.bean.HeadCategory;
 import com.garsatec.tzj.databinding.ActivityHeadBinding;
+import com.garsatec.tzj.util.ToastUtil;
 import com.garsatec.tzj.util.http.MySchedulerTransformer;
 import com.garsatec.tzj.util.http.RetrofitUtil;
 import com.garsatec.tzj.view.ScaleTransitionPagerTitleView;
@@ -91,6 +92,7 @@ public class HeadActivity extends BaseActivity {
                         initMagicIndicator();
                     }
                 }, throwable -> {
+                    ToastUtil.show("加载失败，请重试");
                 }, () -> {
                 });
     }

@@ -35,6 +35,7 @@ import com.garsatec.tzj.util.http.RetrofitUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -188,9 +189,10 @@ public class HeadDetailActivity extends BaseActivity {
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
                 .subscribe(responseBody -> {
-                    // decodeStream returns null for an undecodable body; saveToDisk then throws
-                    // inside its own catch, and the success dialog is still shown.
+                    // decodeStream returns null for an undecodable body; saveToDisk then throws,
+                    // and the error handler reports it instead of the success dialog.
                     bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
+                    responseBody.close();
 
                     // 保存到本地
                     saveToDisk(bitmap);
@@ -206,30 +208,36 @@ public class HeadDetailActivity extends BaseActivity {
                     downlaod.save();
                 }, throwable -> {
                     ToastUtil.show("下载失败，请重试");
+                    progressUtil.closeProgress();
                 }, () -> {
-                    // Runs only on completion; on error the progress stays open.
                     progressUtil.closeProgress();
                 });
     }
 
     // 保存到系统相册
-    private void saveToDisk(Bitmap bitmap) {
+    private void saveToDisk(Bitmap bitmap) throws IOException {
         // A millisecond timestamp name keeps each save distinct, e.g. 1700000000000.jpg.
         fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(getExternalCacheDir(), fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             try {
                 // Copies the cached JPEG into the system gallery; the cache file itself is left in
                 // place.
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
-        } catch (Exception e) {e.printStackTrace();}
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Not saved, so the download button may try again.
+            fileName = null;
+            throw e;
+        }
     }
 
     public static void startActivity(Context activity, Head head) {

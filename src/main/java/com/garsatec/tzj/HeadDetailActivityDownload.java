@@ -23,6 +23,7 @@ import com.garsatec.tzj.util.http.RetrofitUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Detail screen reached from download history. It re-downloads without any ad gate or duplicate
@@ -79,9 +80,10 @@ public class HeadDetailActivityDownload extends BaseActivity {
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
                 .subscribe(responseBody -> {
-                    // A null bitmap from an undecodable body is swallowed by saveToDisk's catch,
-                    // and the success dialog still shows.
+                    // A null bitmap from an undecodable body makes saveToDisk throw, and the error
+                    // handler reports it instead of the success dialog.
                     bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
+                    responseBody.close();
 
                     // 保存到本地
                     saveToDisk(bitmap);
@@ -92,29 +94,33 @@ public class HeadDetailActivityDownload extends BaseActivity {
                     dialog.show();
                 }, throwable -> {
                     ToastUtil.show("下载失败，请重试");
+                    progressUtil.closeProgress();
                 }, () -> {
-                    // Closed only on completion, so an error leaves the progress visible.
                     progressUtil.closeProgress();
                 });
     }
 
     // 保存到系统相册
-    private void saveToDisk(Bitmap bitmap) {
+    private void saveToDisk(Bitmap bitmap) throws IOException {
         // Every tap saves a new timestamp-named copy, so repeated taps create duplicate gallery
         // images.
         fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(getExternalCacheDir(), fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             try {
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
-        } catch (Exception e) {e.printStackTrace();}
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw e;
+        }
     }
 
     public static void startActivity(Context activity, HeadDownlaod head) {

@@ -84,6 +84,8 @@ public class HeadListFragment extends BaseFragment {
     private void getHead() {
         // The range is inclusive of both ends: start 0 asks for 0..19, then start becomes 20.
         int end = start + 19;
+        // The reply is read against the start it asked for, as a refresh may reset start meanwhile.
+        int requestStart = start;
         RetrofitUtil.provideHttpService().getHead(cid, start, end)
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
@@ -91,7 +93,7 @@ public class HeadListFragment extends BaseFragment {
                             if (headResult.getCode() == 0 && headResult.getData() != null && headResult.getData().getList() != null) {
                                 // Cleared only when the response arrives, so a failed refresh
                                 // keeps the old list.
-                                if (start == 0) headList.clear();
+                                if (requestStart == 0) headList.clear();
                                 headList.addAll(headResult.getData().getList());
                                 adapter.notifyDataSetChanged();
                                 adapter.loadMoreComplete();
@@ -103,11 +105,11 @@ public class HeadListFragment extends BaseFragment {
                             }
                         },
                         throwable -> {
-                            // 加载失败
+                            // 加载失败：停止刷新，加载更多可重试
+                            binding.swipe.setRefreshing(false);
+                            adapter.loadMoreFail();
                         },
                         () -> {
-                            // Runs only on completion; on error the refresh spinner keeps
-                            // spinning.
                             binding.swipe.setRefreshing(false);
                         });
     }

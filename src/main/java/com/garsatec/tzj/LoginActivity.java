@@ -148,7 +148,8 @@ public class LoginActivity extends BaseActivity {
         bmobWxUserBmobQuery.findObjects(new FindListener<BmobWxUser>() {
             @Override
             public void done(List<BmobWxUser> list, BmobException e) {
-                if(null==e&&list!=null&&list.size()==1){
+                // An account saved more than once signs in to its first row.
+                if(null==e&&list!=null&&!list.isEmpty()){
                     TheApplication.bmobWxUser=list.get(0);
 
                     if(TheApplication.bmobWxUser!=null&&TheApplication.bmobWxUser.isVip()){
@@ -166,6 +167,10 @@ public class LoginActivity extends BaseActivity {
                     }
                     //结束登录页面
                     LoginActivity.this.finish();
+                }else if(null!=e){
+                    //查询失败，不能当作新用户注册
+                    ToastUtil.show("登录失败");
+                    progressUtil.closeProgress();
                 }else{
                     //bmob注册
                     regToBmob(wxUserInfo);

@@ -177,6 +177,9 @@ public class MineFragment extends BaseFragment {
             }
         }
         if(TheApplication.bmobWxUser!=null){
+            //登录后显示用户信息栏
+            binding.llInfo.setVisibility(View.VISIBLE);
+            binding.llSmile.setVisibility(View.GONE);
             //显示开通会员按钮
             if(TheApplication.openAd){
                 binding.tvOpen.setVisibility(View.VISIBLE);

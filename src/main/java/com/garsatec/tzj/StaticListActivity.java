@@ -89,7 +89,7 @@ public class StaticListActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page advances before the request. A failed request leaves it advanced.
+                // The page advances before the request. A failed request gives it back.
                 page++;
                 loadPaper();
             }
@@ -110,6 +110,8 @@ public class StaticListActivity extends BaseActivity {
      * title, or type.
      */
     private void loadPaper() {
+        // The reply is read against the page it asked for, as a refresh may reset page meanwhile.
+        int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("banner_jump_type", "1");
@@ -146,7 +148,7 @@ public class StaticListActivity extends BaseActivity {
                         // A non-zero status or an empty page ends load-more. On page 1 the old
                         // list is kept.
                         if (staticPaperResult.getStatus() == 0 && staticPaperResult.getData().getData_list().size() != 0) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 paperList.clear();
                             }
                             paperList.addAll(staticPaperResult.getData().getData_list());
@@ -169,11 +171,16 @@ public class StaticListActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        // A failed load-more gives its page back and may be asked again.
+                        binding.swipe.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }, new Action() {
-                    // The completion callback clears the refresh spinner once the stream ends. The
-                    // error consumer does nothing.
+                    // The completion callback clears the refresh spinner once the stream ends; the
+                    // error consumer clears it on a failure.
                     @Override
                     public void run() throws Exception {
                         binding.swipe.setRefreshing(false);
@@ -230,7 +237,7 @@ public class StaticListActivity extends BaseActivity {
                 staticPaper.setTtNativeExpressAd(mTTAd);
                 // Ads sit 10 items apart, starting 15 before the end. With 30 items, ad 0 goes to
                 // index 15 and ad 1 to index 25, counted in the list after the first insert. A
-                // negative index throws and ends the insertion.
+                // negative index throws and ends the insertion; the rows are still shown.
                 paperList.add(paperList.size()-(15-i*10),staticPaper);
                 adapter.notifyDataSetChanged();
                 // Render is called after the item is in the list, so the adapter can show the
@@ -238,7 +245,7 @@ public class StaticListActivity extends BaseActivity {
                 mTTAd.render();
             }
         }catch (Exception e){
-
+            adapter.notifyDataSetChanged();
         }finally {
             adapter.loadMoreComplete();
             binding.swipe.setRefreshing(false);

@@ -73,7 +73,7 @@ public class StaticListFragment extends BaseFragment {
         // The adapter is given paperList itself, so later clear/add calls on the list show up
         // after a notify.
         adapter.setNewData(paperList);
-        // Load-more advances the page before fetching. The page is not rolled back if the request
+        // Load-more advances the page before fetching. The page is given back if the request
         // fails.
         adapter.setOnLoadMoreListener(() -> {
             page ++;
@@ -125,6 +125,8 @@ public class StaticListFragment extends BaseFragment {
      * share the same list handling.
      */
     private void loadPaper(){
+        // The reply is read against the page it asked for, as a refresh may reset page meanwhile.
+        int requestPage = page;
         if (keyword.equals("推荐")){
             Map<String, String> map = new HashMap<>();
             map.put("page", "" + page);
@@ -153,7 +155,7 @@ public class StaticListFragment extends BaseFragment {
                         if (result.getStatus() == 0 && result.getData().getData_list().size() != 0) {
                             // Page 1 means a pull-to-refresh or the first load, so old items are
                             // dropped. Later pages append.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 paperList.clear();
                             }
                             paperList.addAll(result.getData().getData_list());
@@ -172,6 +174,12 @@ public class StaticListFragment extends BaseFragment {
                             adapter.loadMoreEnd();
                         }
                     }, throwable -> {
+                        // A failed load-more gives its page back and may be asked again.
+                        binding.swipe.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }, () -> {
                         binding.swipe.setRefreshing(false);
                     });
@@ -181,7 +189,7 @@ public class StaticListFragment extends BaseFragment {
                     .compose(bindToLifecycle())
                     .subscribe(result -> {
                         if (result.getStatus() == 0 && result.getData().getData_list().size() != 0) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 paperList.clear();
                             }
                             paperList.addAll(result.getData().getData_list());
@@ -197,6 +205,12 @@ public class StaticListFragment extends BaseFragment {
                             adapter.loadMoreEnd();
                         }
                     }, throwable -> {
+                        // A failed load-more gives its page back and may be asked again.
+                        binding.swipe.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }, () -> {
                         binding.swipe.setRefreshing(false);
                     });
@@ -254,12 +268,15 @@ public class StaticListFragment extends BaseFragment {
                 staticPaper.setTtNativeExpressAd(ad);
                 // Each ad is inserted relative to the current end of the list, which grows by one
                 // per insert. With 30 papers, ad 0 goes to index 30-15=15, and ad 1 goes to index
-                // 31-5=26. An index outside the list throws, and the catch below ends the loop.
+                // 31-5=26. An index outside the list throws, and the catch below ends the loop and
+                // shows the rows.
                 paperList.add(paperList.size()-(15-i*10) , staticPaper);
                 adapter.notifyDataSetChanged();
                 ad.render();
             }
-        }catch (Exception e){}finally {
+        }catch (Exception e){
+            adapter.notifyDataSetChanged();
+        }finally {
             adapter.loadMoreComplete();
             binding.swipe.setRefreshing(false);
         }

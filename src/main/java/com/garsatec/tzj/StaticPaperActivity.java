@@ -252,8 +252,9 @@ public class StaticPaperActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .subscribe(responseBody -> {
                     // decodeStream returns null for data that is not an image. saveToDisk then
-                    // fails inside its own catch, but the download record is still saved.
+                    // throws, and the error handler below reports it: no dialog, no record.
                     bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
+                    responseBody.close();
                     saveToDisk(bitmap,setAfter);
                     if (!setAfter){
                         SetDownloadSuccessDialog successDialog = new SetDownloadSuccessDialog(this);
@@ -276,21 +277,22 @@ public class StaticPaperActivity extends BaseActivity {
                     staticPaperDownload.save();
                 }, throwable -> {
                     ToastUtil.show("下载失败，请重试");
+                    progressUtil.closeProgress();
                 }, () -> {
                     progressUtil.closeProgress();
                 });
     }
 
-    private void saveToDisk(Bitmap bitmap ,boolean setAfter) {
+    private void saveToDisk(Bitmap bitmap ,boolean setAfter) throws IOException {
         // A time-based name keeps every save unique. Once set, this field also marks the paper as
-        // downloaded for the buttons.
+        // downloaded for the buttons, until a failed save clears it.
         fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(getExternalCacheDir(), fileName);
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             try {
                 // Copies the cached file into the system gallery. The wallpaper is set only after
                 // this copy succeeds.
@@ -300,9 +302,13 @@ public class StaticPaperActivity extends BaseActivity {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Not saved: the buttons may download again, and the caller reports the failure.
+            fileName = null;
+            throw e;
         }
     }
 

@@ -119,6 +119,8 @@ public class StaticPaperActivityDownload extends BaseActivity {
                 .compose(bindToLifecycle())
                 .subscribe(responseBody -> {
                     Bitmap bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
+                    responseBody.close();
+                    // A failed save throws, so the error handler reports it instead of the dialog.
                     saveToDisk(bitmap, setAfter);
                     if (!setAfter) {
                         SetDownloadSuccessDialog successDialog = new SetDownloadSuccessDialog(this);
@@ -133,14 +135,14 @@ public class StaticPaperActivityDownload extends BaseActivity {
                 });
     }
 
-    private void saveToDisk(Bitmap bitmap, boolean setAfter) {
+    private void saveToDisk(Bitmap bitmap, boolean setAfter) throws IOException {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(getExternalCacheDir(), fileName);
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             try {
                 // The wallpaper is set only after the copy into the gallery succeeds.
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
@@ -149,9 +151,11 @@ public class StaticPaperActivityDownload extends BaseActivity {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

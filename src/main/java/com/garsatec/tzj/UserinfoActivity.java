@@ -53,6 +53,7 @@ public class UserinfoActivity extends BaseActivity {
 
     private void getUserInfo(){
         if(TheApplication.bmobWxUser==null|| TextUtils.isEmpty(TheApplication.bmobWxUser.getObjectId())){
+            progressUtil.closeProgress();
             return;
         }
         BmobQuery<BmobWxUser> query = new BmobQuery<>();
@@ -60,7 +61,10 @@ public class UserinfoActivity extends BaseActivity {
             @Override
             public void done(BmobWxUser object, BmobException e) {
                 progressUtil.closeProgress();
-                TheApplication.bmobWxUser = object;
+                //查询失败时保留当前用户
+                if(e==null){
+                    TheApplication.bmobWxUser = object;
+                }
                 if(TheApplication.bmobWxUser!=null){
                     setUserData();
                 }

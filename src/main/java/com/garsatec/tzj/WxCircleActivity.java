@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garsatec.tzj.base.BaseActivity;
 import com.garsatec.tzj.databinding.ActivityWxCircleBinding;
+import com.garsatec.tzj.util.ToastUtil;
 import com.garsatec.tzj.util.http.MySchedulerTransformer;
 import com.garsatec.tzj.util.http.RetrofitUtil;
 import com.garsatec.tzj.view.ScaleTransitionPagerTitleView;
@@ -75,7 +76,7 @@ public class WxCircleActivity extends BaseActivity {
                         initMagicIndicator();
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("加载失败，请重试");
                 }, () -> {
 
                 });

@@ -38,6 +38,7 @@ import com.garsatec.tzj.util.http.RetrofitUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -189,35 +190,37 @@ public class WxCircleDetailActivity extends BaseActivity {
                     // arrives last overwrites it; each save uses the bitmap passed in, not the
                     // field.
                     bitmap = BitmapFactory.decodeStream(body.byteStream());
-                    // The success dialog is shown right after saveToDisk returns, even if saving
-                    // failed, because saveToDisk catches its own errors.
+                    body.close();
+                    // A failed save throws, so the error handler reports it instead of the success
+                    // dialog.
                     saveToDisk(bitmap, false);
                     SetDownloadSuccessDialog dialog = new SetDownloadSuccessDialog(this);
                     dialog.setTitleContent("套图下载成功", "套图已保存到系统相册，请前往系统相册查看并使用");
                     dialog.show();
                 }, e->{
                     ToastUtil.show("下载失败，请重试");
+                    progressUtil.closeProgress();
                 }, ()->{
-                    // The progress closes only on completion; on error the completion callback
-                    // does not run, so the spinner stays up after the failure toast.
                     progressUtil.closeProgress();
                 });
     }
 
     private void downloadAvatar(){
-        // Avatar download shows no progress and no message; failures are dropped silently.
+        // Avatar download shows no progress; only a failure is told.
         RetrofitUtil.provideHttpService().download(wxCircle.getAvatar())
                 .compose(new MySchedulerTransformer<ResponseBody>())
                 .compose(bindToLifecycle())
                 .subscribe(body->{
                     bitmap = BitmapFactory.decodeStream(body.byteStream());
+                    body.close();
                     saveToDisk(bitmap, true);
                 }, e->{
+                    ToastUtil.show("头像下载失败，请重试");
                 }, ()->{
                 });
     }
 
-    private void saveToDisk(Bitmap bitmap, boolean avatar) {
+    private void saveToDisk(Bitmap bitmap, boolean avatar) throws IOException {
         // The avatar name gets a trailing "1" so it differs from the card saved in the same
         // millisecond, e.g. 1700000000000.jpg and 17000000000001.jpg.
         if(avatar){
@@ -228,20 +231,21 @@ public class WxCircleDetailActivity extends BaseActivity {
         File file = new File(getExternalCacheDir() , fileName);
         //先写入缓存目录，再插入系统相册
         try {
-            OutputStream os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            os.flush();
-            os.close();
+            try (OutputStream os = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                os.flush();
+            }
             try {
-                // A FileNotFoundException from the gallery insert is reported separately; any
-                // other failure falls to the outer catch, and the cache file is left in place
-                // either way.
+                // Every failure is passed on to the caller's error handler, and the cache file is
+                // left in place either way.
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

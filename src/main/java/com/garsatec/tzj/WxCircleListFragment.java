@@ -85,13 +85,15 @@ public class WxCircleListFragment extends BaseFragment {
         // Each request asks for an inclusive range of 10 items, e.g. start 0 gives 0..9 and the
         // next page starts at 10.
         int end = start + 9;
+        // The reply is read against the start it asked for, as a refresh may reset start meanwhile.
+        int requestStart = start;
         RetrofitUtil.provideHttpService().getWxCircle(cid, start, end)
                 .compose(new MySchedulerTransformer<WxCircleResult>())
                 .compose(bindToLifecycle())
                 .subscribe(result->{
                     if(result.getCode() == 0 && result.getData() != null && result.getData().getList() != null){
                         // A first-page result replaces the list; later pages append.
-                        if(start == 0){
+                        if(requestStart == 0){
                             circleList.clear();
                         }
                         circleList.addAll(result.getData().getList());
@@ -104,9 +106,10 @@ public class WxCircleListFragment extends BaseFragment {
                         adapter.loadMoreEnd();
                     }
                 }, e->{
+                    // A failed request stops the spinner, and a failed load-more may be asked again.
+                    binding.swipe.setRefreshing(false);
+                    adapter.loadMoreFail();
                 }, ()->{
-                    // The refresh spinner stops only on completion; on a network error it keeps
-                    // spinning and load-more is neither completed nor ended.
                     binding.swipe.setRefreshing(false);
                 });
     }

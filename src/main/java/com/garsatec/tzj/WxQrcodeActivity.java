@@ -76,10 +76,10 @@ public class WxQrcodeActivity extends BaseActivity {
         File file = new File(getExternalCacheDir() , fileName);
         //先写入缓存目录，再插入系统相册，然后打开微信
         try {
-            OutputStream os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            os.flush();
-            os.close();
+            try (OutputStream os = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                os.flush();
+            }
             try {
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
 

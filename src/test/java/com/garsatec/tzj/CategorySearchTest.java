@@ -2,8 +2,10 @@ package com.garsatec.tzj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -77,5 +79,17 @@ public class CategorySearchTest {
         assertEquals("城市", shadowOf(search).getNextStartedActivity().getStringExtra("word"));
         row(search.findViewById(R.id.rv), 0).performClick();
         assertEquals("原神", shadowOf(search).getNextStartedActivity().getStringExtra("word"));
+    }
+
+    /** A word that no wallpaper matches ends the loading of both lists, which stay empty. */
+    @Test
+    public void wordWithoutWallpapers() {
+        Intent intent = new Intent(main, TypeActivity.class).putExtra("word", "无此壁纸");
+        TypeActivity type = Robolectric.buildActivity(TypeActivity.class, intent).setup().get();
+        for (int i = 0; i < 2; i++) {
+            View list = ListScreensTest.page(type, i).getView();
+            TestSupport.waitUntil("the empty answer", () -> !ListScreensTest.refreshing(list));
+            assertTrue(ListScreensTest.titles(list).isEmpty());
+        }
     }
 }

@@ -2,12 +2,14 @@ package com.garsatec.tzj;
 
 import static com.garsatec.tzj.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsatec.tzj.bean.Head;
+import com.garsatec.tzj.bean.HeadDownlaod;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -29,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -50,8 +54,9 @@ public class CoverTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TestSupport.destroyStarted();
+        TestSupport.offline(false);
     }
 
     @Test
@@ -131,16 +136,42 @@ public class CoverTest {
         assertEquals("套图下载成功", dialogTitle());
     }
 
-    /** An unknown category answers an error: the list stays empty and the spinner stops. */
+    /** An unknown category answers an error, and with no network there is no answer: either way the list stays empty and the spinner stops. */
     @Test
-    public void unknownCategory() {
+    public void unknownCategoryOrNoNetwork() throws Exception {
         FragmentActivity host = TestSupport.start(FragmentActivity.class);
-        for (Fragment f : new Fragment[]{HeadListFragment.newInstance("999"), WxCircleListFragment.newInstance("999")}) {
-            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, f).commitNow();
-            SwipeRefreshLayout swipe = f.getView().findViewById(R.id.swipe);
-            assertTrue(swipe.isRefreshing());
-            waitUntil("the answer", () -> !swipe.isRefreshing());
-            assertEquals(0, ((RecyclerView) f.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+        for (boolean off : new boolean[]{false, true}) {
+            TestSupport.offline(off);
+            for (Fragment f : new Fragment[]{HeadListFragment.newInstance("999"), WxCircleListFragment.newInstance("999")}) {
+                host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, f).commitNow();
+                SwipeRefreshLayout swipe = f.getView().findViewById(R.id.swipe);
+                assertTrue(swipe.isRefreshing());
+                waitUntil("the answer", () -> !swipe.isRefreshing());
+                assertEquals(0, ((RecyclerView) f.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+            }
+        }
+    }
+
+    /** With no network each download ends its progress and says so. */
+    @Test
+    public void failedDownloadsEndTheirProgress() throws Exception {
+        HeadDetailActivity avatar = headDetail();
+        HeadDownlaod saved = new HeadDownlaod();
+        saved.setPic(avatar.getString(R.string.base_url) + "file/head_qt_01.png");
+        Activity again = Robolectric.buildActivity(HeadDetailActivityDownload.class,
+                new Intent(avatar, HeadDetailActivityDownload.class).putExtra("head", saved)).setup().get();
+        WxCircleActivity circles = TestSupport.start(WxCircleActivity.class);
+        waitUntil("tabs", () -> !titles(circles).equals("[]"));
+        page(circles).getChildAt(0).performClick();
+        WxCircleDetailActivity cover = TestSupport.follow(circles, WxCircleDetailActivity.class);
+        TestSupport.offline(true);
+        for (Activity detail : new Activity[]{avatar, again, cover}) {
+            ShadowToast.reset();
+            detail.findViewById(R.id.tv_download).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            waitUntil("the failure", () -> ShadowToast.showedToast("下载失败，请重试"));
+            assertFalse(progress.isShowing());
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,8 +41,9 @@ public class ListScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TheApplication.openAd = false;
+        TestSupport.offline(false);
     }
 
     static Fragment page(Object host, int i) {
@@ -102,6 +104,23 @@ public class ListScreensTest {
     /** A pull on the list's SwipeRefreshLayout. */
     static void pull(View root) {
         ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener", root.findViewById(R.id.swipe))).onRefresh();
+    }
+
+    static boolean refreshing(View root) {
+        return ((SwipeRefreshLayout) root.findViewById(R.id.swipe)).isRefreshing();
+    }
+
+    /** Pulls the list and waits until its new rows reach the adapter as a change. */
+    static void awaitAnnounced(View root) {
+        boolean[] changed = {false};
+        rv(root).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        pull(root);
+        TestSupport.waitUntil("the pulled rows announced", () -> changed[0]);
     }
 
     @Test
@@ -196,5 +215,46 @@ public class ListScreensTest {
                 && !((SwipeRefreshLayout) twoK.findViewById(R.id.swipe)).isRefreshing());
         assertTrue(!titles(twoK).contains("ad"));
         TestSupport.waitUntil("the 2K rows shown", () -> shown(twoK).equals(titles(twoK)));
+        awaitAnnounced(twoK);
+
+        Intent intent = new Intent(main, DynamicListActivity.class).putExtra("type", 2);
+        View couple = Robolectric.buildActivity(DynamicListActivity.class, intent).setup().get().getWindow().getDecorView();
+        TestSupport.waitUntil("the couple rows", () -> titles(couple).size() == 2 && !refreshing(couple));
+        awaitAnnounced(couple);
+        View anime = page(videoTab(main), 1).getView();
+        TestSupport.waitUntil("the anime videos", () -> titles(anime).size() == 2 && !refreshing(anime));
+        awaitAnnounced(anime);
+    }
+
+    /** With no network, loads end with empty lists; a failed load-more page is asked again once it is back. */
+    @Test
+    public void failedLoadsEndAndTheirPageIsAskedAgain() throws Exception {
+        TestSupport.offline(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("StaticFragment");
+        View recommend = page(tab, 0).getView();
+        Intent intent = new Intent(main, StaticListActivity.class).putExtra("type", 0);
+        View hot = Robolectric.buildActivity(StaticListActivity.class, intent).setup().get().getWindow().getDecorView();
+        for (View list : new View[]{recommend, page(tab, 1).getView(), hot}) {
+            TestSupport.waitUntil("the failed load", () -> !refreshing(list));
+            assertTrue(titles(list).isEmpty());
+        }
+
+        TestSupport.offline(false);
+        pull(recommend);
+        TestSupport.waitUntil("page 1", () -> titles(recommend).size() == 15);
+        TestSupport.offline(true);
+        ((SwipeRefreshLayout) recommend.findViewById(R.id.swipe)).setRefreshing(true);
+        rv(recommend).scrollToPosition(14);
+        TestSupport.waitUntil("the failed page", () -> !refreshing(recommend));
+        assertEquals(15, titles(recommend).size());
+        TestSupport.offline(false);
+        // Rows scrolled away are bound again when they come back, as after a longer scroll.
+        rv(recommend).setItemViewCacheSize(0);
+        int[] turn = {0};
+        TestSupport.waitUntil("page 2", () -> {
+            rv(recommend).scrollToPosition(turn[0]++ % 2 == 0 ? 0 : titles(recommend).size() - 1);
+            return titles(recommend).size() == 18;
+        });
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.garsatec.tzj.bean.BmobWxUser;
 import com.garsatec.tzj.util.PreferenceUtil;
 import com.garsatec.tzj.wxapi.WXEntryActivity;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -35,6 +36,7 @@ import java.util.List;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.listener.SaveListener;
 
 /** WeChat login: Mine → LoginActivity → WXEntryActivity → sign-in server → Bmob → Mine. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,13 +124,20 @@ public class LoginTest {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_login).getVisibility());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 
-        // The same WeChat account again is found, not saved twice.
+        // The same WeChat account again is found, not saved again, even where it has two rows.
+        BmobWxUser copy = new Gson().fromJson(new Gson().toJson(u), BmobWxUser.class);
+        copy.save(new SaveListener<String>() {
+            @Override
+            public void done(String s, BmobException e) {
+            }
+        });
+        TestSupport.waitUntil("the second row", () -> !u.getObjectId().equals(copy.getObjectId()));
         TheApplication.bmobWxUser = null;
         LoginActivity again = keep(Robolectric.buildActivity(LoginActivity.class));
         wx("c1", BaseResp.ErrCode.ERR_OK);
         TestSupport.waitUntil("the second sign-in", again::isFinishing);
         assertEquals(u.getObjectId(), TheApplication.bmobWxUser.getObjectId());
-        assertEquals(1, users().size());
+        assertEquals(2, users().size());
 
         // The app started again from its launcher finds the saved user in the cloud.
         TheApplication.bmobWxUser = null;

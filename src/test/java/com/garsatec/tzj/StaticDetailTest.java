@@ -1,6 +1,7 @@
 package com.garsatec.tzj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,8 +46,9 @@ public class StaticDetailTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TheApplication.openAd = false;
+        TestSupport.offline(false);
     }
 
     @Test
@@ -75,6 +77,19 @@ public class StaticDetailTest {
         assertEquals("已经下载过了，请在图库查看", ShadowToast.getTextOfLatestToast());
         Activity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         TestSupport.waitUntil("the download", () -> TestSupport.row(downloads, FREE) != null);
+    }
+
+    /** With no network a download ends its progress and says so; nothing is saved. */
+    @Test
+    public void failedDownloadEndsItsProgress() throws Exception {
+        StaticPaperActivity paper = open(FREE, false);
+        TestSupport.offline(true);
+        paper.findViewById(R.id.tv_download).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        TestSupport.waitUntil("the failure", () -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertEquals(0, images());
     }
 
     @Test

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsatec.tzj.util.http.HttpService;
+import com.garsatec.tzj.util.http.RetrofitUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,11 +25,16 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 
 /**
@@ -46,6 +54,27 @@ public final class TestSupport {
             StubServer.start(Uri.parse(baseUrl).getPort());
             System.setProperty("tzj.server", "on");
         }
+    }
+
+    /**
+     * With true, every request of the app fails as with no network; with false, RetrofitUtil builds
+     * its own service again on the next request.
+     */
+    public static void offline(boolean off) throws ReflectiveOperationException {
+        HttpService service = null;
+        if (off) {
+            OkHttpClient noNetwork = new OkHttpClient.Builder().addInterceptor(chain -> {
+                throw new IOException("no network");
+            }).build();
+            service = new Retrofit.Builder().baseUrl(RuntimeEnvironment.getApplication().getString(R.string.base_url))
+                    .client(noNetwork)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build().create(HttpService.class);
+        }
+        Field field = RetrofitUtil.class.getDeclaredField("httpService");
+        field.setAccessible(true);
+        field.set(null, service);
     }
 
     /** Runs the main looper until the condition holds; fails after about ten seconds. */

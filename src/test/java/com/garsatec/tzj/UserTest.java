@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.garsatec.tzj.bean.BmobWxUser;
 import com.garsatec.tzj.util.PreferenceUtil;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +120,18 @@ public class UserTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_info).getVisibility());
         mc.pause().stop().destroy();
+    }
+
+    /** A lookup that fails as the screen resumes keeps the signed-in user, whose VIP button still works. */
+    @Test
+    public void failedLookupKeepsTheUser() {
+        BmobWxUser u = new Gson().fromJson("{\"objectId\":\"notInTheCloud\",\"nickname\":\"甲\"}", BmobWxUser.class);
+        TheApplication.bmobWxUser = u;
+        UserinfoActivity info = Robolectric.buildActivity(UserinfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(u, TheApplication.bmobWxUser);
+        info.findViewById(R.id.tv_get_vip).performClick();
+        assertEquals(VipOrderActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,13 +10,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garsatec.tzj.bean.DynamicPaperDownload;
 import com.garsatec.tzj.dialog.SetDownloadSuccessDialog;
 import com.garsatec.tzj.dialog.WatchAdDialog;
 import com.garsatec.tzj.util.videowallpaper.VideoWallpaper;
@@ -34,6 +38,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import org.litepal.LitePal;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -80,8 +86,65 @@ public class VideoDetailTest {
         assertEquals(1, videos());
         paper.findViewById(R.id.tv_download).performClick();
         assertEquals("已经下载过了，请在图库查看", ShadowToast.getTextOfLatestToast());
+        // A record of a server item without a title lists beside it.
+        DynamicPaperDownload untitled = new DynamicPaperDownload();
+        untitled.setPlay_num("1");
+        untitled.save();
         Activity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         TestSupport.waitUntil("the download", () -> TestSupport.row(downloads, FREE) != null);
+    }
+
+    /** A media store that takes no new entry, as a full or failing one answers insert. */
+    public static class FullGallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** When the gallery takes no new video, downloading fails on both screens: no success dialog, no record, and a new tap tries again. */
+    @Test
+    public void galleryFailureFailsTheDownload() {
+        open(FREE, false).get().findViewById(R.id.tv_download).performClick();
+        waitDialog("壁纸下载成功");
+        Activity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        TestSupport.tapRow(downloads, FREE);
+        DynamicPaperActivityDownload again = TestSupport.follow(downloads, DynamicPaperActivityDownload.class);
+        DynamicPaperActivity paper = open(FREE, false).get();
+        Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
+        for (Activity screen : new Activity[]{paper, paper, again}) {
+            int toasts = ShadowToast.shownToastCount();
+            screen.findViewById(R.id.tv_download).performClick();
+            TestSupport.waitUntil("the failure", () -> ShadowToast.shownToastCount() == toasts + 1);
+            assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SetDownloadSuccessDialog).count());
+        assertEquals(1, LitePal.findAll(DynamicPaperDownload.class).size());
     }
 
     @Test

@@ -126,8 +126,8 @@ public class DynamicPaper extends LitePalSupport implements Serializable, MultiI
 
     public String getTitle() {
         // Strips every 火萤 from the title on each read, while the stored value keeps it. A null
-        // title throws here.
-        return title.replaceAll("火萤", "");
+        // title reads as null.
+        return title == null ? null : title.replaceAll("火萤", "");
     }
 
     public void setTitle(String title) {

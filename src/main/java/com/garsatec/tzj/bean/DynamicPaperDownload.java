@@ -123,10 +123,10 @@ public class DynamicPaperDownload extends LitePalSupport implements Serializable
     /**
      * Strips every occurrence of the literal "火萤" from the stored title on each read, so the
      * stored value keeps it; replaceAll treats the argument as a regex, though this one has no
-     * special characters; throws NullPointerException when title was never set.
+     * special characters; a title that was never set reads as null.
      */
     public String getTitle() {
-        return title.replaceAll("火萤", "");
+        return title == null ? null : title.replaceAll("火萤", "");
     }
 
     public void setTitle(String title) {

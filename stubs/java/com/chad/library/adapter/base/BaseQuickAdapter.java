@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper's adapter (2.x API): one row per item of the list it
  * is given, bound by convert; the empty view as the only row while there is no data; load-more
- * asking the listener once the last row is bound, until loadMoreComplete (ask again) or
- * loadMoreEnd (no more asking until setNewData). Both notify the adapter about the position just
+ * asking the listener once the last row is bound, until loadMoreComplete or loadMoreFail (ask
+ * again) or loadMoreEnd (no more asking until setNewData). They notify the adapter about the position just
  * past the data, where the library keeps its load-more row, so the list lays out again and shows
  * what its data holds.
  */
@@ -39,7 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private View mEmptyView;
     private RequestLoadMoreListener mLoadMoreListener;
     /**
-     * True from asking the listener until loadMoreComplete / loadMoreEnd.
+     * True from asking the listener until loadMoreComplete / loadMoreFail / loadMoreEnd.
      */
     private boolean mLoading;
     /**
@@ -92,6 +92,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         mLoading = false;
         notifyItemChanged(mData.size());
+    }
+
+    /**
+     * The requested page failed. This stand-in has no retry row: as after loadMoreComplete, the
+     * listener is asked again the next time the last row is bound.
+     */
+    public void loadMoreFail() {
+        loadMoreComplete();
     }
 
     /**
