@@ -137,8 +137,7 @@ public class ListScreensTest {
         TestSupport.waitUntil("the end", () -> { rv(recommend).scrollToPosition(17); return ended(recommend); });
 
         pull(recommend);
-        TestSupport.waitUntil("page 1 again", () -> titles(recommend).size() == 15
-                && !((SwipeRefreshLayout) recommend.findViewById(R.id.swipe)).isRefreshing());
+        TestSupport.waitUntil("page 1 again", () -> titles(recommend).size() == 15 && !refreshing(recommend));
         assertEquals(all.subList(0, 15), titles(recommend));
     }
 
@@ -211,8 +210,7 @@ public class ListScreensTest {
 
         StaticListActivity.startActivity(main, 1);
         View twoK = TestSupport.follow(main, StaticListActivity.class).getWindow().getDecorView();
-        TestSupport.waitUntil("the 2K rows", () -> titles(twoK).size() == 4
-                && !((SwipeRefreshLayout) twoK.findViewById(R.id.swipe)).isRefreshing());
+        TestSupport.waitUntil("the 2K rows", () -> titles(twoK).size() == 4 && !refreshing(twoK));
         assertTrue(!titles(twoK).contains("ad"));
         TestSupport.waitUntil("the 2K rows shown", () -> shown(twoK).equals(titles(twoK)));
         awaitAnnounced(twoK);

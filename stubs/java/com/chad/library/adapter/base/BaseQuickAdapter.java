@@ -19,9 +19,9 @@ import java.util.List;
  * Stand-in for BaseRecyclerViewAdapterHelper's adapter (2.x API): one row per item of the list it
  * is given, bound by convert; the empty view as the only row while there is no data; load-more
  * asking the listener once the last row is bound, until loadMoreComplete or loadMoreFail (ask
- * again) or loadMoreEnd (no more asking until setNewData). They notify the adapter about the position just
- * past the data, where the library keeps its load-more row, so the list lays out again and shows
- * what its data holds.
+ * again) or loadMoreEnd (no more asking until setNewData). They notify the adapter about the
+ * position just past the data, where the library keeps its load-more row, so the list lays out
+ * again and shows what its data holds.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
