@@ -59,7 +59,7 @@ public class DownloadActivity extends BaseActivity {
     public void dataBinding() {
         // The content view is set through data binding, so the binding fields give access to
         // viewPager and magicIndicator.
-        binding = (ActivityDownloadBinding) DataBindingUtil.setContentView(this, R.layout.activity_download);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_download);
         binding.setContext(this);
     }
 

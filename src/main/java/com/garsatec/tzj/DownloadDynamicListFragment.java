@@ -30,7 +30,7 @@ public class DownloadDynamicListFragment extends BaseFragment {
     public ViewDataBinding dataBinding(LayoutInflater inflater, ViewGroup container) {
         // The view is inflated without attaching it to the container; BaseFragment decides where
         // it is attached.
-        binding = (FragmentDownloadDynamicListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_download_dynamic_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_dynamic_list, container, false);
         binding.setContext(this);
         return binding;
     }

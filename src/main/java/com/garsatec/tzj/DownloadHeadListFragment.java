@@ -28,7 +28,7 @@ public class DownloadHeadListFragment extends BaseFragment {
 
     @Override
     public ViewDataBinding dataBinding(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentCollectionHeadListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_collection_head_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_collection_head_list, container, false);
         return binding;
     }
 

@@ -28,7 +28,7 @@ public class DownloadStaticListFragment extends BaseFragment {
 
     @Override
     public ViewDataBinding dataBinding(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentCollectionStaticListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_collection_static_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_collection_static_list, container, false);
         return binding;
     }
 

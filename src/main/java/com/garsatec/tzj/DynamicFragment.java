@@ -49,7 +49,7 @@ public class DynamicFragment extends BaseFragment {
 
     @Override
     public ViewDataBinding dataBinding(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentDynamicBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic, container, false);
         binding.setContext(this);
         return binding;
     }

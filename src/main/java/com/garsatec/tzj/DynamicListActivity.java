@@ -70,7 +70,7 @@ public class DynamicListActivity extends BaseActivity {
     @Override
     public void dataBinding() {
 
-        binding = (ActivityDynamicListBinding) DataBindingUtil.setContentView(this, R.layout.activity_dynamic_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dynamic_list);
         binding.setContext(this);
 
     }

@@ -70,8 +70,8 @@ public class HeadActivity extends BaseActivity {
                 .subscribe(res -> {
                     if (res.getCode() == 0) {
                         for (int i = 0; i < res.getData().getCategoryList().size(); i++) {
-                            String title = ((HeadCategory.DataDTO.CategoryListDTO) res.getData().getCategoryList().get(i)).getTitle();
-                            String cid = ((HeadCategory.DataDTO.CategoryListDTO) res.getData().getCategoryList().get(i)).getCid();
+                            String title = res.getData().getCategoryList().get(i).getTitle();
+                            String cid = res.getData().getCategoryList().get(i).getCid();
                             // The "情头" category is moved to the front of both lists at once,
                             // keeping the title and cid at the same index. If it appears more than
                             // once, the last one seen comes first.

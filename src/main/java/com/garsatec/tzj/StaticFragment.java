@@ -153,7 +153,7 @@ public class StaticFragment extends BaseFragment {
             // A null parent means the root's layout params are dropped. The marquee view lays the
             // item out itself.
             LinearLayout mView = (LinearLayout) mInflater.inflate(R.layout.item_marquee, null);
-            TextView tvTitle = (TextView) mView.findViewById(R.id.tv_title);
+            TextView tvTitle = mView.findViewById(R.id.tv_title);
             tvTitle.setText(data);
             return mView;
         }

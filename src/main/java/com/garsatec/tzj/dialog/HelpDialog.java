@@ -22,7 +22,7 @@ public class HelpDialog extends BaseDialog {
     @Override
     public void initView() {
         // The ll_watch view here only dismisses; it triggers no ad or callback.
-        ll_watch = (LinearLayout)findViewById(R.id.ll_watch);
+        ll_watch = findViewById(R.id.ll_watch);
         ll_watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

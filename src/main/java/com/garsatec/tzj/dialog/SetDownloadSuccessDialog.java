@@ -37,7 +37,7 @@ public class SetDownloadSuccessDialog extends BaseDialog {
         flBanner=findViewById(R.id.fl_banner);
         tv_title=findViewById(R.id.tv_title);
         tv_content=findViewById(R.id.tv_content);
-        ll_watch = (LinearLayout)findViewById(R.id.ll_watch);
+        ll_watch = findViewById(R.id.ll_watch);
         ll_watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

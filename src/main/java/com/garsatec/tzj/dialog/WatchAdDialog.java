@@ -72,7 +72,7 @@ public class WatchAdDialog extends BaseDialog {
     public void initView() {
         tv_type=findViewById(R.id.tv_type);
         flBanner=findViewById(R.id.fl_banner);
-        ll_watch = (LinearLayout)findViewById(R.id.ll_watch);
+        ll_watch = findViewById(R.id.ll_watch);
         ll_watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
