@@ -261,7 +261,7 @@ public class DynamicListActivity extends BaseActivity {
                 Log.i("MyLog","i="+i);
                 TTNativeExpressAd ad = ads.get(i);
                 DynamicPaper dynamicPaper = new DynamicPaper();
-                dynamicPaper.setItemType(2);
+                dynamicPaper.setItemType(DynamicPaper.AD);
                 dynamicPaper.setTtNativeExpressAd(ad);
                 // Ad i is placed 15-10i rows before the current end. For example, with 20 rows, ad
                 // 0 goes at index 5; then with 21 rows, ad 1 goes at 16. A list shorter than that

@@ -263,7 +263,7 @@ public class DynamicListFragment extends BaseFragment {
                 DynamicPaper paper = new DynamicPaper();
                 // Item type 2 marks an ad entry, which the adapter renders from the attached
                 // TTNativeExpressAd.
-                paper.setItemType(2);
+                paper.setItemType(DynamicPaper.AD);
                 paper.setTtNativeExpressAd(ad);
                 // Each ad goes in a fixed distance back from the end: ad 0 at size-15 and ad 1 at
                 // size-5 (adding ad 0 raises the size first). With 20 items the ads land at index

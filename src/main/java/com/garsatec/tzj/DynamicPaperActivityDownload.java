@@ -97,7 +97,7 @@ public class DynamicPaperActivityDownload extends BaseActivity {
             url = dynamicPaper.getVideo_url_hd();
 
 
-            binding.player.setScreenScaleType(5);
+            binding.player.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
             binding.player.setLooping(true);//无限循环
             binding.player.setUrl(url);
             //将播放控制器置空
@@ -105,9 +105,9 @@ public class DynamicPaperActivityDownload extends BaseActivity {
             binding.player.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayStateChanged(int playState) {
-                    // The loading overlay hides only on play state 3 (the player's "playing"
-                    // value), so it stays up if the stream never starts.
-                    if (playState == 3) {
+                    // The loading overlay hides only once playing, so it stays up if the stream
+                    // never starts.
+                    if (playState == VideoView.STATE_PLAYING) {
                         binding.llLoad.setVisibility(View.GONE);
                     }
                 }

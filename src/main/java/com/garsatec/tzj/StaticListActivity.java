@@ -232,8 +232,7 @@ public class StaticListActivity extends BaseActivity {
                 Log.i("MyLog","i="+i);
                 final TTNativeExpressAd mTTAd=ads.get(i);
                 StaticPaper staticPaper=new StaticPaper();
-                // 2 marks an ad item in the list
-                staticPaper.setItemType(2);
+                staticPaper.setItemType(StaticPaper.AD);
                 staticPaper.setTtNativeExpressAd(mTTAd);
                 // Ads sit 10 items apart, starting 15 before the end. With 30 items, ad 0 goes to
                 // index 15 and ad 1 to index 25, counted in the list after the first insert. A

@@ -264,7 +264,7 @@ public class StaticListFragment extends BaseFragment {
                 Log.i("MyLog","i="+i);
                 TTNativeExpressAd ad = ads.get(i);
                 StaticPaper staticPaper = new StaticPaper();
-                staticPaper.setItemType(2);
+                staticPaper.setItemType(StaticPaper.AD);
                 staticPaper.setTtNativeExpressAd(ad);
                 // Each ad is inserted relative to the current end of the list, which grows by one
                 // per insert. With 30 papers, ad 0 goes to index 30-15=15, and ad 1 goes to index

@@ -97,14 +97,14 @@ public class WxCircleDetailActivity extends BaseActivity {
     public void initData() {
         // The counter rises on every open, even when ads are off, so the interstitial cadence
         // keeps counting through periods with ads disabled.
-        TheApplication.LOAD_CP_COUNT = TheApplication.LOAD_CP_COUNT + 1;
+        TheApplication.LOAD_CP_COUNT++;
         //请求banner广告
         if (TheApplication.openAd){
             TTAdSdk.getAdManager().requestPermissionIfNecessary(this);
             mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
             // Banner width is the screen width in dp and height is half of it, e.g. a 1080 px
             // screen at density 3 gives 360 x 180 dp.
-            loadExpressAd(TheApplication.CSJ_SEARCH_BANNER_CODEID, ScreenUtil.px2dip(this, ScreenUtil.getScreenWidth(this)), (ScreenUtil.px2dip(this, ScreenUtil.getScreenWidth(this)) * 1 / 2));
+            loadExpressAd(TheApplication.CSJ_SEARCH_BANNER_CODEID, ScreenUtil.px2dip(this, ScreenUtil.getScreenWidth(this)), ScreenUtil.px2dip(this, ScreenUtil.getScreenWidth(this)) / 2);
 
             // The interstitial shows only on every loadCpCount-th open of this screen, counted
             // across all instances in the global counter bumped above; a loadCpCount of zero would

@@ -16,7 +16,7 @@ import com.garsatec.tzj.R;
 import com.garsatec.tzj.bean.DynamicPaper;
 
 /**
- * Mixed list: type 1 is a normal paper row, type 2 is an express ad row; each item's own type
+ * Mixed list: PAPER is a normal paper row, AD is an express ad row; each item's own type
  * picks the layout.
  */
 public class DynamicPaperAdapter extends BaseMultiItemQuickAdapter<DynamicPaper, BaseViewHolder> {
@@ -24,17 +24,17 @@ public class DynamicPaperAdapter extends BaseMultiItemQuickAdapter<DynamicPaper,
     public DynamicPaperAdapter() {
         super(null);
         // These keys must match the type values the items report, or the row gets no layout.
-        addItemType(1, R.layout.item_dynamic_paper);
-        addItemType(2, R.layout.item_dynamic_paper_ad);
+        addItemType(DynamicPaper.PAPER, R.layout.item_dynamic_paper);
+        addItemType(DynamicPaper.AD, R.layout.item_dynamic_paper_ad);
     }
 
 
     @Override
     protected void convert(BaseViewHolder holder, DynamicPaper item) {
 
-        // Items of any type other than 1 or 2 are bound with nothing.
+        // Items of any type other than PAPER or AD are bound with nothing.
         switch (holder.getItemViewType()) {
-            case 1: {
+            case DynamicPaper.PAPER: {
                 ImageView ivPhoto = holder.getView(R.id.iv_photo);
 
                 // A failed cover load falls back to the default paper drawable instead of leaving
@@ -54,7 +54,7 @@ public class DynamicPaperAdapter extends BaseMultiItemQuickAdapter<DynamicPaper,
                 });
             }
             break;
-            case 2: {
+            case DynamicPaper.AD: {
                 // Any failure while binding the ad, such as a missing ad object or a context that
                 // is not an Activity, is swallowed and the slot stays as it was.
                 try {

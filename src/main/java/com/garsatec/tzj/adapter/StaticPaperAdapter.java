@@ -16,7 +16,7 @@ import com.garsatec.tzj.StaticPaperActivity;
 import com.garsatec.tzj.bean.StaticPaper;
 
 /**
- * Mixed list: type 1 is a normal static paper row, type 2 is an express ad row; other types are
+ * Mixed list: PAPER is a normal static paper row, AD is an express ad row; other types are
  * bound with nothing.
  */
 public class StaticPaperAdapter extends BaseMultiItemQuickAdapter<StaticPaper, BaseViewHolder> {
@@ -25,15 +25,15 @@ public class StaticPaperAdapter extends BaseMultiItemQuickAdapter<StaticPaper, B
     public StaticPaperAdapter() {
         super(null);
         // These keys must match the type values items report, or rows get no layout.
-        addItemType(1, R.layout.item_static_paper);
-        addItemType(2, R.layout.item_static_paper_ad);
+        addItemType(StaticPaper.PAPER, R.layout.item_static_paper);
+        addItemType(StaticPaper.AD, R.layout.item_static_paper_ad);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, StaticPaper item) {
 
         switch (holder.getItemViewType()) {
-            case 1: {
+            case StaticPaper.PAPER: {
 
                 ImageView ivPhoto = holder.getView(R.id.iv_photo);
 
@@ -53,7 +53,7 @@ public class StaticPaperAdapter extends BaseMultiItemQuickAdapter<StaticPaper, B
                 });
             }
             break;
-            case 2: {
+            case StaticPaper.AD: {
                 // Any binding failure, such as a missing ad or a context that is not an Activity,
                 // is swallowed and the slot stays as it was.
                 try {

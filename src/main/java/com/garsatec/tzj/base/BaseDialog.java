@@ -46,14 +46,14 @@ public abstract class BaseDialog extends Dialog {
      */
     public void setWindowParam(float ratioWidth, float ratioHeight, int gravity, int animationsStyl) {
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        // Values are checked in order: -2 wraps, (0,1) is a screen fraction, -1 or at least the
-        // screen size fills, anything else is pixels. Example: 0.8 on a 1080 px screen gives 864.
-        if (ratioWidth == -2) {
+        // Values are checked in order: WRAP_CONTENT wraps, (0,1) is a screen fraction,
+        // MATCH_PARENT or at least the screen size fills, anything else is pixels. Example: 0.8 on a 1080 px screen gives 864.
+        if (ratioWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
             //自适应
             p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else if (ratioWidth > 0 && ratioWidth < 1) {
             p.width = (int) (ScreenUtil.getScreenWidth(mContext) * ratioWidth);   //宽度按屏幕大小的百分比设置
-        } else if (ratioWidth >= ScreenUtil.getScreenWidth(mContext) || ratioWidth == -1) {
+        } else if (ratioWidth >= ScreenUtil.getScreenWidth(mContext) || ratioWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
             p.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             // A value of exactly 0 or 1, or another negative value, ends up here as a raw pixel
@@ -61,12 +61,12 @@ public abstract class BaseDialog extends Dialog {
             p.width = (int) ratioWidth;   //宽度按指定大小设置
         }
 
-        if (ratioHeight == -2) {
+        if (ratioHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
             //自适应
             p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else if (ratioHeight > 0 && ratioHeight < 1) {
             p.height = (int) (ScreenUtil.getScreenHeight(mContext) * ratioHeight);   //高度按屏幕大小的百分比设置
-        } else if (ratioHeight >= ScreenUtil.getScreenHeight(mContext) || ratioHeight == -1) {
+        } else if (ratioHeight >= ScreenUtil.getScreenHeight(mContext) || ratioHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
             p.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             p.height = (int) ratioHeight;   //高度按指定大小设置

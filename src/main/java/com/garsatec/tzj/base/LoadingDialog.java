@@ -3,6 +3,7 @@ package com.garsatec.tzj.base;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garsatec.tzj.R;
@@ -13,7 +14,7 @@ import com.garsatec.tzj.R;
 public class LoadingDialog extends BaseDialog {
     public LoadingDialog(Context context) {
         super(context, R.layout.dialog_loading);
-        setWindowParam(-2, -2, Gravity.CENTER, 0);
+        setWindowParam(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
         setCancelable(true);
     }
 
