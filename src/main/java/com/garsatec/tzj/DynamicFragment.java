@@ -77,15 +77,15 @@ public class DynamicFragment extends BaseFragment {
      */
     private void initMarquee(){
 
-        List<String> mf = new ArrayList<>();
-        mf.add("原神");
-        mf.add("火影忍者");
-        mf.add("充电");
-        mf.add("过年");
-        ComplexViewMF mlf = new ComplexViewMF(getActivity());
-        mlf.setData(mf);
+        List<String> data = new ArrayList<>();
+        data.add("原神");
+        data.add("火影忍者");
+        data.add("充电");
+        data.add("过年");
+        ComplexViewMF complexViewMF = new ComplexViewMF(getActivity());
+        complexViewMF.setData(data);
 
-        binding.marqueeView.setMarqueeFactory(mlf);
+        binding.marqueeView.setMarqueeFactory(complexViewMF);
         // Flipping starts immediately. The factory must be set first so there are item views to
         // rotate.
         binding.marqueeView.startFlipping();

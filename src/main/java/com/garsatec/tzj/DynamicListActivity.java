@@ -248,12 +248,12 @@ public class DynamicListActivity extends BaseActivity {
                     adapter.loadMoreComplete();
                     return;
                 }
-                bindAdListener(ads);
+                insertAds(ads);
             }
         });
     }
 
-    private void bindAdListener(List<TTNativeExpressAd> ads){
+    private void insertAds(List<TTNativeExpressAd> ads){
         try {
             // Each ad becomes an item of type 2 inserted into the list, with its express view
             // rendered.

@@ -246,7 +246,7 @@ public class DynamicListFragment extends BaseFragment {
                     return;
                 }
 
-                bindAdListener(ads);
+                insertAds(ads);
             }
         });
     }
@@ -254,7 +254,7 @@ public class DynamicListFragment extends BaseFragment {
     /**
      * 插入广告
      */
-    private void bindAdListener(List<TTNativeExpressAd> ads) {
+    private void insertAds(List<TTNativeExpressAd> ads) {
         try {
             //将广告添加进列表
             for (int i = 0; i < ads.size(); i++) {

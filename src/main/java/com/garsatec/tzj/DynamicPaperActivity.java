@@ -205,8 +205,8 @@ public class DynamicPaperActivity extends BaseActivity {
             };
             binding.llTag.setAdapter(tagAdapter);
         }
-        binding.tvTime.setText(AppUtil.getCurrentDate2());
-        binding.tvDate.setText(AppUtil.getCurrentDate1());
+        binding.tvTime.setText(AppUtil.getCurrentTime());
+        binding.tvDate.setText(AppUtil.getCurrentMonthDay());
         judgeCollect();
     }
 
@@ -431,12 +431,12 @@ public class DynamicPaperActivity extends BaseActivity {
      * Copies a file into the given stream and closes both; returns false if the file is missing or
      * any read or write fails.
      */
-    public static boolean copyFile(String mFileName, OutputStream outputStream) { // 复制文件
+    public static boolean copyFile(String fileName, OutputStream outputStream) { // 复制文件
         try (outputStream) {
-            File file = new File(mFileName);
+            File file = new File(fileName);
 
             if (file.exists()) {
-                try (InputStream is = new FileInputStream(mFileName)) {
+                try (InputStream is = new FileInputStream(fileName)) {
                     int bytesum = 0;
                     int byteread = 0;
                     byte[] buffer = new byte[1444];
@@ -485,21 +485,21 @@ public class DynamicPaperActivity extends BaseActivity {
      * @return 用于传入 ContentResolver#insert(Uri url ,ContentValues values) 的参数
      */
     private ContentValues getVideoContentValues(Context context, File file, long current) {
-        ContentValues mVideoContentValues = new ContentValues();
-        mVideoContentValues.put(MediaStore.Video.VideoColumns.TITLE, file.getName());
-        mVideoContentValues.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, file.getName());
-        mVideoContentValues.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4");
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.VideoColumns.TITLE, file.getName());
+        values.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4");
         // DATE_TAKEN comes from the Images columns but names the same media column used for
         // videos.
-        mVideoContentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, current);
-        mVideoContentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, current);
-        mVideoContentValues.put(MediaStore.MediaColumns.DATE_ADDED, current);
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, current);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, current);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, current);
         // The DATA path ties the entry to the cached file on versions that still honour it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            mVideoContentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         }
-        mVideoContentValues.put(MediaStore.MediaColumns.SIZE, file.length());
-        return mVideoContentValues;
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
+        return values;
     }
 
     @Override
@@ -606,10 +606,10 @@ public class DynamicPaperActivity extends BaseActivity {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                        String currentTradeNo = "verify:" + rewardVerify + " amount:" + rewardAmount +
+                        String log = "verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg;
 
-                        Log.i("MyLog", "Callback --> " + currentTradeNo);
+                        Log.i("MyLog", "Callback --> " + log);
                         // Any verify callback grants the reward; rewardVerify and errorCode are
                         // only logged.
                         getReward = true;

@@ -129,20 +129,20 @@ public class DynamicPaperActivityDownload extends BaseActivity {
             }
             TagAdapter tagAdapter = new TagAdapter<String>(tags) {
                 @Override
-                public View getView(FlowLayout parent, int position, String item) {
+                public View getView(FlowLayout parent, int position, String tag) {
                     LinearLayout tagLayout;
                     TextView tv;
                     tagLayout = (LinearLayout) LayoutInflater.from(DynamicPaperActivityDownload.this).inflate(R.layout.item_tag, null);
                     tv = tagLayout.findViewById(R.id.tv_tag);
-                    tv.setText(item);
+                    tv.setText(tag);
                     return tagLayout;
                 }
             };
             binding.llTag.setAdapter(tagAdapter);
         }
         // Runs even without a paper, so the fake clock and date on the preview always show.
-        binding.tvTime.setText(AppUtil.getCurrentDate2());
-        binding.tvDate.setText(AppUtil.getCurrentDate1());
+        binding.tvTime.setText(AppUtil.getCurrentTime());
+        binding.tvDate.setText(AppUtil.getCurrentMonthDay());
     }
 
     public void onClick(View view) {
@@ -213,11 +213,11 @@ public class DynamicPaperActivityDownload extends BaseActivity {
                 Log.i("MyLog", "出来");
                 // 插入图库
                 try {
-                    ContentResolver localContentResolver = getContentResolver();
+                    ContentResolver contentResolver = getContentResolver();
                     // Every size and date is taken from the finished file, so this must stay after
                     // the flush.
-                    ContentValues localContentValues = getVideoContentValues(this, file, System.currentTimeMillis());
-                    Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+                    ContentValues contentValues = getVideoContentValues(this, file, System.currentTimeMillis());
+                    Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
 
                     // On Q and later, with targetSdk Q or higher, the "_data" path may be ignored,
                     // so the bytes are also copied into the new gallery entry.
@@ -225,10 +225,10 @@ public class DynamicPaperActivityDownload extends BaseActivity {
                         ApplicationInfo applicationInfo = getApplicationInfo();
                         if (applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
                             try {
-                                // localUri is null if the insert failed. The resulting exception,
-                                // like a failed copy, is reported below as a failed download, and
-                                // autoSet is skipped.
-                                OutputStream outputStream = getContentResolver().openOutputStream(localUri);
+                                // uri is null if the insert failed. The resulting exception, like
+                                // a failed copy, is reported below as a failed download, and autoSet
+                                // is skipped.
+                                OutputStream outputStream = getContentResolver().openOutputStream(uri);
                                 if (!copyFile(file.getPath(), outputStream)) {
                                     throw new IOException("copy into the gallery failed");
                                 }
@@ -238,7 +238,7 @@ public class DynamicPaperActivityDownload extends BaseActivity {
                             }
                         }
                     }
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                     if (autoSet) {
                         setPaper();
                     }
@@ -316,22 +316,22 @@ public class DynamicPaperActivityDownload extends BaseActivity {
     }
 
     /**
-     * Fields for a MediaStore video row. paramContext is not used. The file must already be fully
-     * written, because its length is read as "_size".
+     * Fields for a MediaStore video row. context is not used. The file must already be fully written,
+     * because its length is read as "_size".
      */
-    private ContentValues getVideoContentValues(Context paramContext, File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("title", paramFile.getName());
-        localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "video/mp4");
-        localContentValues.put("datetaken", paramLong);
-        localContentValues.put("date_modified", paramLong);
-        localContentValues.put("date_added", paramLong);
+    private ContentValues getVideoContentValues(Context context, File file, long current) {
+        ContentValues values = new ContentValues();
+        values.put("title", file.getName());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", "video/mp4");
+        values.put("datetaken", current);
+        values.put("date_modified", current);
+        values.put("date_added", current);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            localContentValues.put("_data", paramFile.getAbsolutePath());
+            values.put("_data", file.getAbsolutePath());
         }
-        localContentValues.put("_size", paramFile.length());
-        return localContentValues;
+        values.put("_size", file.length());
+        return values;
     }
 
     @Override

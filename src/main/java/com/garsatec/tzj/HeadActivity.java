@@ -35,7 +35,7 @@ public class HeadActivity extends BaseActivity {
     private ActivityHeadBinding binding;
     private List<String> mTitleList = new ArrayList<>();
     private List<String> mCidList = new ArrayList<>();
-    private DynamicFragmentAdapter fragmentAdapter;
+    private HeadFragmentAdapter fragmentAdapter;
 
     @Override
     public void dataBinding() {
@@ -87,7 +87,7 @@ public class HeadActivity extends BaseActivity {
                         }
                         // Created only after the lists are filled; if this ran twice, entries
                         // would be added again, because the lists are never cleared.
-                        fragmentAdapter = new DynamicFragmentAdapter(getSupportFragmentManager());
+                        fragmentAdapter = new HeadFragmentAdapter(getSupportFragmentManager());
                         binding.viewPager.setAdapter(fragmentAdapter);
                         initMagicIndicator();
                     }
@@ -101,8 +101,8 @@ public class HeadActivity extends BaseActivity {
      * FragmentPagerAdapter keeps each fragment it creates; getItem is asked only for positions it
      * has not yet built.
      */
-    public class DynamicFragmentAdapter extends FragmentPagerAdapter {
-        public DynamicFragmentAdapter(FragmentManager fm) {
+    public class HeadFragmentAdapter extends FragmentPagerAdapter {
+        public HeadFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 

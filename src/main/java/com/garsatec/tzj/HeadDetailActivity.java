@@ -203,9 +203,9 @@ public class HeadDetailActivity extends BaseActivity {
                     dialog.show();
 
                     // 记录下载过的头像
-                    HeadDownlaod downlaod = new HeadDownlaod();
-                    downlaod.setPic(head.getPic());
-                    downlaod.save();
+                    HeadDownlaod headDownload = new HeadDownlaod();
+                    headDownload.setPic(head.getPic());
+                    headDownload.save();
                 }, throwable -> {
                     ToastUtil.show("下载失败，请重试");
                     progressUtil.closeProgress();

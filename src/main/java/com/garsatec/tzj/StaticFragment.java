@@ -43,7 +43,7 @@ public class StaticFragment extends BaseFragment {
      */
     private final static String[] CHANNELS = new String[]{"推荐", "动漫", "游戏", "美女", "风景", "小清新", "科幻", "明星", "宠物", "跑车"};
     private List<String> mDataList = Arrays.asList(CHANNELS);
-    private DynamicFragmentAdapter fragmentAdapter;
+    private StaticFragmentAdapter fragmentAdapter;
 
     @Override
     public ViewDataBinding dataBinding(LayoutInflater inflater, ViewGroup container) {
@@ -59,7 +59,7 @@ public class StaticFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        fragmentAdapter = new DynamicFragmentAdapter(getChildFragmentManager());
+        fragmentAdapter = new StaticFragmentAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(fragmentAdapter);
         initMagicIndicator();
         initMarquee();
@@ -163,9 +163,9 @@ public class StaticFragment extends BaseFragment {
      * Maps each channel to a list fragment. FragmentPagerAdapter keeps the fragments it creates in
      * the child manager, so getItem runs once per position.
      */
-    public class DynamicFragmentAdapter extends FragmentPagerAdapter {
+    public class StaticFragmentAdapter extends FragmentPagerAdapter {
 
-        public DynamicFragmentAdapter(FragmentManager fm) {
+        public StaticFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -216,7 +216,7 @@ public class StaticListActivity extends BaseActivity {
                     adapter.loadMoreComplete();
                     return;
                 }
-                bindAdListener(ads);
+                insertAds(ads);
 
             }
         });
@@ -226,7 +226,7 @@ public class StaticListActivity extends BaseActivity {
      * Inserts each ad as an item of type 2, counted back from the list end. Any exception stops
      * the loop, and the finally block still stops loading and the spinner.
      */
-    private void bindAdListener(List<TTNativeExpressAd> ads) {
+    private void insertAds(List<TTNativeExpressAd> ads) {
         try {
             for(int i=0;i<ads.size();i++){
                 Log.i("MyLog","i="+i);

@@ -253,12 +253,12 @@ public class StaticListFragment extends BaseFragment {
                     adapter.loadMoreComplete();
                     return;
                 }
-                bindAdListener(ads);
+                insertAds(ads);
             }
         });
     }
 
-    private void bindAdListener(List<TTNativeExpressAd> ads) {
+    private void insertAds(List<TTNativeExpressAd> ads) {
         try {
             for (int i=0;i<ads.size();i++){
                 Log.i("MyLog","i="+i);

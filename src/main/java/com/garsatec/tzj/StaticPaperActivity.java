@@ -134,16 +134,16 @@ public class StaticPaperActivity extends BaseActivity {
             }
             binding.llTag.setAdapter(new TagAdapter<String>(tags) {
                 @Override
-                public View getView(FlowLayout parent, int position, String o) {
+                public View getView(FlowLayout parent, int position, String tag) {
                     LinearLayout layout = (LinearLayout) LayoutInflater.from(StaticPaperActivity.this).inflate(R.layout.item_tag, null);
                     TextView textView = layout.findViewById(R.id.tv_tag);
-                    textView.setText(o);
+                    textView.setText(tag);
                     return layout;
                 }
             });
         }
-        binding.tvTime.setText(AppUtil.getCurrentDate2());
-        binding.tvDate.setText(AppUtil.getCurrentDate1());
+        binding.tvTime.setText(AppUtil.getCurrentTime());
+        binding.tvDate.setText(AppUtil.getCurrentMonthDay());
         judgeCollect();
     }
 

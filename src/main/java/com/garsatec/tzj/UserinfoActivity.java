@@ -126,8 +126,8 @@ public class UserinfoActivity extends BaseActivity {
             case R.id.tv_copy_id:
                 try{
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clipDate = ClipData.newPlainText("price",binding.tvId.getText().toString());
-                    clipboardManager.setPrimaryClip(clipDate);
+                    ClipData clipData = ClipData.newPlainText("price",binding.tvId.getText().toString());
+                    clipboardManager.setPrimaryClip(clipData);
                     ToastUtil.show("已复制ID");
                 }catch (Exception e){}
                 break;

@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 public class WxCircleActivity extends BaseActivity {
     private ActivityWxCircleBinding binding;
-    private DynamicFragmentAdapter fragmentAdapter;
+    private WxCircleFragmentAdapter fragmentAdapter;
     private List<String> mTitleList = new ArrayList<>();
     private List<String> mCidList = new ArrayList<>();
 
@@ -54,10 +54,10 @@ public class WxCircleActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        getHeadCategory();
+        getWxCircleCategory();
     }
 
-    private void getHeadCategory(){
+    private void getWxCircleCategory(){
         RetrofitUtil.provideHttpService().getWxCircleCategory()
                 .compose(new MySchedulerTransformer<>())
                 .compose(bindToLifecycle())
@@ -69,7 +69,7 @@ public class WxCircleActivity extends BaseActivity {
                             mTitleList.add(title);
                             mCidList.add(cid);
                         }
-                        fragmentAdapter = new DynamicFragmentAdapter(getSupportFragmentManager());
+                        fragmentAdapter = new WxCircleFragmentAdapter(getSupportFragmentManager());
                         binding.viewPager.setAdapter(fragmentAdapter);
 
                         // 初始化指示器
@@ -126,8 +126,8 @@ public class WxCircleActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public class DynamicFragmentAdapter extends FragmentPagerAdapter {
-        public DynamicFragmentAdapter(FragmentManager fm) {
+    public class WxCircleFragmentAdapter extends FragmentPagerAdapter {
+        public WxCircleFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -42,9 +42,9 @@ public abstract class BaseDialog extends Dialog {
      * @param ratioWidth     屏幕宽度百分比（大于0小于1），也可以传-1、-2,或者 像素值
      * @param ratioHeight    屏幕高度百分比（大于0小于1），也可以传-1、-2,或者 像素值
      * @param gravity        位置
-     * @param animationsStyl 切换动画
+     * @param animationsStyle 切换动画
      */
-    public void setWindowParam(float ratioWidth, float ratioHeight, int gravity, int animationsStyl) {
+    public void setWindowParam(float ratioWidth, float ratioHeight, int gravity, int animationsStyle) {
         WindowManager.LayoutParams p = getWindow().getAttributes();
         // Values are checked in order: WRAP_CONTENT wraps, (0,1) is a screen fraction,
         // MATCH_PARENT or at least the screen size fills, anything else is pixels. Example: 0.8 on a 1080 px screen gives 864.
@@ -76,8 +76,8 @@ public abstract class BaseDialog extends Dialog {
         getWindow().setAttributes(p);
 
         // Zero keeps the animation from the dialog style.
-        if (animationsStyl != 0) {
-            getWindow().setWindowAnimations(animationsStyl);
+        if (animationsStyle != 0) {
+            getWindow().setWindowAnimations(animationsStyle);
         }
     }
 }

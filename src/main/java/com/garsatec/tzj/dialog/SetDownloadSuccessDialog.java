@@ -59,14 +59,14 @@ public class SetDownloadSuccessDialog extends BaseDialog {
      * Builds a request for one banner ad at the accepted size and shows it in flBanner once it
      * renders. mTTAdNative must be assigned before this runs.
      */
-    private void loadExpressAd(String codeId,int expressViewWidth,int expressViewHight) {
+    private void loadExpressAd(String codeId,int expressViewWidth,int expressViewHeight) {
         // Clearing first keeps an old banner from staying on screen while the new one loads.
         flBanner.removeAllViews();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(expressViewWidth,expressViewHight)
+                .setExpressViewAcceptedSize(expressViewWidth,expressViewHeight)
                 .build();
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override

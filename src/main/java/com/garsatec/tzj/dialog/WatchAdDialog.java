@@ -110,13 +110,13 @@ public class WatchAdDialog extends BaseDialog {
      * Same banner loading as in the download dialog: one ad, shown in flBanner once rendered.
      * mTTAdNative must be assigned before this runs.
      */
-    private void loadExpressAd(String codeId, int expressViewWidth, int expressViewHight) {
+    private void loadExpressAd(String codeId, int expressViewWidth, int expressViewHeight) {
         flBanner.removeAllViews();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(expressViewWidth,expressViewHight)
+                .setExpressViewAcceptedSize(expressViewWidth,expressViewHeight)
                 .build();
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override

@@ -45,11 +45,11 @@ public class AppUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         return sdf.format(new Date());
     }
-    public static String getCurrentDate1() {
+    public static String getCurrentMonthDay() {
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
         return sdf.format(new Date());
     }
-    public static String getCurrentDate2() {
+    public static String getCurrentTime() {
         // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 prints as "02:05".
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
         return sdf.format(new Date());
@@ -63,12 +63,12 @@ public class AppUtil {
         // stays denied.
         new AlertDialog.Builder(context).setMessage("您好，请您务必允许应用使用时必要的权限，这样我们才能向您提供服务").setPositiveButton("去允许", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                Intent localIntent = new Intent();
-                localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            public void onClick(DialogInterface dialog, int which) {
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The "package:" scheme tells the settings screen which app's details to open.
-                localIntent.setData(Uri.parse("package:" + context.getPackageName()));
-                context.startActivity(localIntent);
+                intent.setData(Uri.parse("package:" + context.getPackageName()));
+                context.startActivity(intent);
             }
         }).show();
     }

@@ -11,10 +11,10 @@ public class ToastUtil {
     public static void show(String content) {
         // Empty or null messages are dropped silently.
         if (TextUtils.isEmpty(content)) return;
-        show1(TheApplication.instance, content);
+        show(TheApplication.instance, content);
     }
 
-    public static void show1(Context context, String content) {
+    public static void show(Context context, String content) {
         show(context, content, Toast.LENGTH_SHORT, Gravity.BOTTOM);
     }
 
