@@ -93,8 +93,7 @@ public class DynamicPaperActivityDownload extends BaseActivity {
         if (dynamicPaper != null) {
             binding.tvVip.setVisibility(View.GONE);
 
-            String url;
-            url = dynamicPaper.getVideo_url_hd();
+            String url = dynamicPaper.getVideo_url_hd();
 
 
             binding.player.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
@@ -391,7 +390,6 @@ public class DynamicPaperActivityDownload extends BaseActivity {
     public static boolean isLiveWallpaperRunning(Context context, String packageName) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
         WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
-        boolean isRunning = wallpaperInfo != null && wallpaperInfo.getPackageName().equals(packageName);
-        return isRunning;
+        return wallpaperInfo != null && wallpaperInfo.getPackageName().equals(packageName);
     }
 }

@@ -117,19 +117,16 @@ public class MineFragment extends BaseFragment {
                 break;
 
             case R.id.tv_login:
-                Intent intent=new Intent(getActivity(),LoginActivity.class);
-                startActivity(intent);
+                startActivity(LoginActivity.class);
                 break;
 
             case R.id.tv_info:
-                Intent intent2=new Intent(getActivity(),UserinfoActivity.class);
-                startActivity(intent2);
+                startActivity(UserinfoActivity.class);
                 break;
 
             case R.id.ll_info:
                 if(TheApplication.bmobWxUser!=null){
-                    Intent intent3=new Intent(getActivity(),UserinfoActivity.class);
-                    startActivity(intent3);
+                    startActivity(UserinfoActivity.class);
                 }
                 break;
 
@@ -137,8 +134,7 @@ public class MineFragment extends BaseFragment {
                 if(TheApplication.bmobWxUser==null){
                     LoginActivity.startActivityForVip(getActivity());
                 }else{
-                    Intent intent4 = new Intent(getActivity(), VipOrderActivity.class);
-                    startActivity(intent4);
+                    startActivity(VipOrderActivity.class);
                 }
                 break;
 

@@ -71,8 +71,7 @@ public class WxQrcodeActivity extends BaseActivity {
     }
 
     private void saveToDisk(Bitmap bitmap) {
-        String fileName = "";
-        fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(getExternalCacheDir() , fileName);
         //先写入缓存目录，再插入系统相册，然后打开微信
         try {
