@@ -255,8 +255,7 @@ public class DynamicListActivity extends BaseActivity {
 
     private void insertAds(List<TTNativeExpressAd> ads){
         try {
-            // Each ad becomes an item of type 2 inserted into the list, with its express view
-            // rendered.
+            // Each ad becomes an AD item inserted into the list, with its express view rendered.
             for (int i=0;i<ads.size();i++){
                 Log.i("MyLog","i="+i);
                 TTNativeExpressAd ad = ads.get(i);

@@ -261,8 +261,7 @@ public class DynamicListFragment extends BaseFragment {
                 Log.i("MyLog", "i=" + i);
                 TTNativeExpressAd ad = ads.get(i);
                 DynamicPaper paper = new DynamicPaper();
-                // Item type 2 marks an ad entry, which the adapter renders from the attached
-                // TTNativeExpressAd.
+                // An AD item is rendered by the adapter from the attached TTNativeExpressAd.
                 paper.setItemType(DynamicPaper.AD);
                 paper.setTtNativeExpressAd(ad);
                 // Each ad goes in a fixed distance back from the end: ad 0 at size-15 and ad 1 at

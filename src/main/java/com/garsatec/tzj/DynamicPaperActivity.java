@@ -61,13 +61,10 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * 描述：动态壁纸
+ * Detail screen for one dynamic (video) wallpaper: plays it looped, handles collect, download to
+ * the gallery and set-as-wallpaper, gating download and set behind a reward ad when ads are on.
  */
 public class DynamicPaperActivity extends BaseActivity {
-    /**
-     * Detail screen for one dynamic (video) wallpaper: plays it looped, handles collect, download
-     * to the gallery and set-as-wallpaper, gating download and set behind a reward ad when ads are
-     * on.
-     */
     private ActivityDynamicPaperDetailBinding binding;
     private DynamicPaper dynamicPaper;
     private VideoWallpaper mVideoWallpaper;

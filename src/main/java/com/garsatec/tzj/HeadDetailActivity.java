@@ -43,13 +43,11 @@ import org.litepal.LitePal;
 
 /*
     头像详情
+    Detail screen for one avatar: shows it, toggles its saved state in the local database, and
+    gates the download behind a rewarded video ad when ads are enabled.
  */
 public class HeadDetailActivity extends BaseActivity {
 
-    /**
-     * Detail screen for one avatar: shows it, toggles its saved state in the local database, and
-     * gates the download behind a rewarded video ad when ads are enabled.
-     */
     private ActivityHeadDetailBinding binding;
     private Head head;
     private Bitmap bitmap;

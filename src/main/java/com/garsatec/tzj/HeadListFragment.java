@@ -21,13 +21,11 @@ import java.util.List;
 
 /*
     头像列表
+    Grid list of avatars for one category id, paged 20 at a time, with pull-to-refresh and
+    load-more.
  */
 public class HeadListFragment extends BaseFragment {
 
-    /**
-     * Grid list of avatars for one category id, paged 20 at a time, with pull-to-refresh and
-     * load-more.
-     */
     private FragmentHeadListBinding binding;
     private String cid;
     private List<Head> headList = new ArrayList<>();

@@ -10,12 +10,10 @@ import com.garsatec.tzj.databinding.ActivityHelpBinding;
 
 /*
     帮助
+    Static help screen; the layout holds all content.
  */
 public class HelpActivity extends BaseActivity {
 
-    /**
-     * Static help screen; the layout holds all content, and onClick has no cases yet.
-     */
     private ActivityHelpBinding binding;
 
     @Override

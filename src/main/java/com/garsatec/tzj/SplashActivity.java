@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity {
     private String mCodeId = TheApplication.CSJ_SPLASH_CODEID;
 
     /**
-     * Set once the activity stops. No code shown here reads it.
+     * Set once the activity stops. Nothing reads it.
      */
     private boolean mForceGoMain;
 

@@ -223,7 +223,7 @@ public class StaticListActivity extends BaseActivity {
     }
 
     /**
-     * Inserts each ad as an item of type 2, counted back from the list end. Any exception stops
+     * Inserts each ad as an AD item, counted back from the list end. Any exception stops
      * the loop, and the finally block still stops loading and the spinner.
      */
     private void insertAds(List<TTNativeExpressAd> ads) {
@@ -234,9 +234,9 @@ public class StaticListActivity extends BaseActivity {
                 StaticPaper staticPaper=new StaticPaper();
                 staticPaper.setItemType(StaticPaper.AD);
                 staticPaper.setTtNativeExpressAd(mTTAd);
-                // Ads sit 10 items apart, starting 15 before the end. With 30 items, ad 0 goes to
-                // index 15 and ad 1 to index 25, counted in the list after the first insert. A
-                // negative index throws and ends the insertion; the rows are still shown.
+                // Each ad goes in relative to the current end, which grows by one per insert. With
+                // 30 items, ad 0 goes to index 30-15=15 and ad 1 to 31-5=26. An index outside the
+                // list throws and ends the insertion; the rows are still shown.
                 paperList.add(paperList.size()-(15-i*10),staticPaper);
                 adapter.notifyDataSetChanged();
                 // Render is called after the item is in the list, so the adapter can show the

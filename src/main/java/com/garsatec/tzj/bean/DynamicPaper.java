@@ -206,9 +206,6 @@ public class DynamicPaper extends LitePalSupport implements Serializable, MultiI
         this.video_size = video_size;
     }
 
-    /**
-     * Field declarations are spread through the class; their order does not matter to the getters.
-     */
     private String is_voice;//是否有声音
 
     public String getRecom_status() {

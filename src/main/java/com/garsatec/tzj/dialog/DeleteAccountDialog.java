@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.garsatec.tzj.R;
 import com.garsatec.tzj.base.BaseDialog;
 
-/*:
+/*
  *说明：注销账号提醒
  */
 public class DeleteAccountDialog extends BaseDialog {
